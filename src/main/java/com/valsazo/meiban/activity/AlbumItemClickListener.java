@@ -1,0 +1,31 @@
+package com.valsazo.meiban.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
+
+class AlbumItemClickListener implements OnItemHoverListener {
+    final AlbumActivity activity;
+
+    AlbumItemClickListener(AlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Used only when one image may be picked: it returns that path as "data" with result 1 and
+     * closes the page.
+     */
+    @Override
+    public void onItemEnter(View view, int position) {
+        Intent intent = new Intent();
+        intent.putExtra("data", activity.picturePaths.get(position));
+        activity.setResult(1, intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onItemExit(View view, int position) {
+
+    }
+}

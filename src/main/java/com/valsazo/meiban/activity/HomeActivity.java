@@ -1,0 +1,297 @@
+package com.valsazo.meiban.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import bokerDb.Zone;
+
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.valsazo.meiban.R;
+import com.valsazo.meiban.aty.fragment.HomeFristFrag;
+import com.valsazo.meiban.aty.fragment.HomeFristFrag_;
+import com.valsazo.meiban.aty.fragment.HomeHouseFrag;
+import com.valsazo.meiban.aty.fragment.HomeHouseFrag_;
+import com.valsazo.meiban.aty.fragment.HomeMapFrag;
+import com.valsazo.meiban.aty.fragment.HomeMapFrag_;
+import com.valsazo.meiban.aty.fragment.HomeMineFrag;
+import com.valsazo.meiban.aty.fragment.HomeMineFrag_;
+import com.valsazo.meiban.aty.listeners.OnCityNameListener;
+import com.valsazo.meiban.aty.listeners.OnCitySelectedListener;
+import com.valsazo.meiban.aty.listeners.OnZoneSelectedListener;
+import com.valsazo.meiban.util.AppUpdater;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.shizhefei.view.indicator.a.a;
+import com.shizhefei.view.viewpager.SViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+
+/**
+ * Home screen holding four tab fragments; the fragments call back into it through the city, zone
+ * and city-name listener interfaces.
+ */
+public class HomeActivity extends BaseActivity implements
+        OnZoneSelectedListener, OnCitySelectedListener, OnCityNameListener {
+
+    KProgressHUD progressHud;
+    LocationClient locationClient;
+    List<Fragment> fragments;
+    HomeTabAdapter pagerAdapter;
+    com.shizhefei.view.indicator.k indicatorViewPager;
+    SViewPager viewPager;
+    ImageView loadingImage;
+    Button leftButton, rightButton;
+    HomeFristFrag firstFragment;
+    HomeHouseFrag houseFragment;
+    HomeMapFrag mapFragment;
+    HomeMineFrag mineFragment;
+    SharedPreferences prefs;
+
+    boolean firstRun;
+    /**
+     * Preference key for firstRun; an absent key reads as false.
+     */
+    private String firstRunKey = "frist";
+    /**
+     * Only requestRefresh changes this, by raising it one per call.
+     */
+    int pendingCount = 0;
+    /**
+     * Raised once for each stored value exceeded in VersionCheckCallback, so it grows by 0 to 2
+     * per check. It is a count, not the bitmask passed to dispatchStep.
+     */
+    int versionUpdates = 0;
+    double latitude = 0f;
+    double longitude = 0f;
+    /**
+     * Message codes for handler. GENERIC comes from sendRetryMessage; SPECIFIC comes from
+     * requestRefresh and dispatchStep(0).
+     */
+    final static int GENERIC = 98;
+    final static int SPECIFIC = 99;
+    public Handler handler = new InitHandler(this);
+    /**
+     * Static, so every HomeActivity instance shares it and it outlives recreation; ExitResetTask
+     * clears it.
+     */
+    static Boolean exitPending = false;
+
+    /**
+     * prefs must be assigned before checkVersion runs, because VersionCheckCallback reads
+     * activity.prefs.
+     */
+    public void initPrefsAndData() {
+        prefs = this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
+        firstRun = prefs.getBoolean(firstRunKey, false);
+        // 初始化
+        progressHud = new KProgressHUD(this).setStyle(
+                KProgressHUD.Style.SPIN_INDETERMINATE);
+        checkVersion();
+
+    }
+
+    public void checkVersion() {
+        AppUpdater ver = new AppUpdater();
+        ver.checkUpdate(this, false, new VersionCheckCallback(this));
+    }
+
+    /**
+     * Must run after initViews has created mapFragment, because that fragment is registered as the
+     * location listener.
+     */
+    public void startLocation() {
+        locationClient = new LocationClient(this);
+        locationClient.registerLocationListener(mapFragment);
+        LocationClientOption option = new LocationClientOption();
+        // 设置坐标系
+        option.setCoorType("bd09ll");
+        // 设置扫描间隔时间
+        option.setScanSpan(1000);
+        // 设置返回地址信息
+        option.setAddrType("all");
+        option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
+        locationClient.setLocOption(option);
+        // 开始定位
+        locationClient.start();
+    }
+
+    /**
+     * Builds the four tabs, then starts location once mapFragment exists.
+     */
+    public void initViews() {
+        requestClient.init();
+        // List order is tab order. houseFragment sits at index 1, the index onCitySelected and
+        // onCityName pass beside their houseFragment calls, so keep this order.
+        fragments = new ArrayList<Fragment>();
+        firstFragment = new HomeFristFrag_();
+        houseFragment = new HomeHouseFrag_();
+        mapFragment = new HomeMapFrag_();
+        mineFragment = new HomeMineFrag_();
+        // Only the first, house and map fragments get listeners; mineFragment gets none.
+        firstFragment.setcityListener(this);
+        firstFragment.setStrListener(this);
+        houseFragment.setCityListener(this);
+        mapFragment.setCityListener(this);
+        fragments.add(firstFragment);
+        fragments.add(houseFragment);
+        fragments.add(mapFragment);
+        fragments.add(mineFragment);
+        pagerAdapter = new HomeTabAdapter(this, getSupportFragmentManager());
+        // A limit of 4 covers all four pages, so switching tabs never destroys a tab fragment.
+        viewPager.setOffscreenPageLimit(4);
+        a s = new a();
+        s.a(this, R.color.deep,
+                R.color.gray);// 设置文字颜色
+        s.b(this, R.dimen.ts_3,
+                R.dimen.ts_3);// 设置文字大小
+        com.shizhefei.view.indicator.f tabIndicator = (com.shizhefei.view.indicator.f) findViewById(R.id.tabmain);
+        tabIndicator.setOnTransitionListener(s);
+        indicatorViewPager = new com.shizhefei.view.indicator.k(tabIndicator, viewPager);
+        indicatorViewPager.a(pagerAdapter);
+        indicatorViewPager.a(4);
+        indicatorViewPager.a(3, true);
+        indicatorViewPager.a(2, true);
+        indicatorViewPager.a(1, true);
+        indicatorViewPager.a(0, true);
+        startLocation();
+        // Hidden only after every step above has finished without throwing.
+        loadingImage.setVisibility(View.GONE);
+
+    }
+
+    /**
+     * The argument is the bitmask from VersionCheckCallback: 1 fetches the city list, 2 the subway
+     * lines, and 3 both. For example, both stored values exceeded gives 1 + 2 = 3, which runs
+     * fetchSubwayLines then fetchCityList. 0 posts SPECIFIC instead, and any other value does
+     * nothing.
+     */
+    public void dispatchStep(int versionUpdates) {
+        switch (versionUpdates) {
+            case 3:
+                fetchSubwayLines();
+                fetchCityList();
+                break;
+            case 2:
+                fetchSubwayLines();
+                break;
+            case 1:
+                fetchCityList();
+                break;
+            case 0:
+                Message message = new Message();
+                message.what = SPECIFIC;
+                handler.sendMessage(message);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The reply goes to CityListCallback.
+     */
+    public void fetchCityList() {
+        requestClient.request(this, "/city/androidUnConditionalCitySearch.do",
+                new CityListCallback(this),
+                "", 1, "123");
+    }
+
+    public void sendRetryMessage() {
+        Message message = new Message();
+        message.what = GENERIC;
+        handler.sendMessage(message);
+    }
+
+    public void requestRefresh() {
+        pendingCount++;
+        Message message = new Message();
+        message.what = SPECIFIC;
+        handler.sendMessage(message);
+    }
+
+    /**
+     * Sets the city text on three fragments; mineFragment is not updated.
+     */
+    public void setCity(String s) {
+        firstFragment.setcityText(s);
+        houseFragment.setCityText(s);
+        mapFragment.setCityText(s);
+    }
+
+    /**
+     * The reply goes to SubwayLinesCallback.
+     */
+    public void fetchSubwayLines() {
+        requestClient.request(this, "/trafficSubway/getAllCitySubwayLineForAndroid.do",
+                new SubwayLinesCallback(this),
+                "", 1, "123");
+    }
+
+    @Override
+    public void onCitySelected(String cityName) {
+        indicatorViewPager.a(1, true);
+        houseFragment.searchKeyword(cityName);
+        houseFragment.setupFilterMenus();
+    }
+
+
+    /**
+     * Shows the zone name first, then rebuilds house filter menus, then has the first fragment
+     * load data for the zone number.
+     */
+    @Override
+    public void onZoneSelected(Zone zone) {
+        setCity(zone.getZonemc());
+        houseFragment.setupFilterMenus();
+        firstFragment.setfristdata(zone.getZonebh());
+    }
+
+    @Override
+    public void onCityName(String cityName) {
+        indicatorViewPager.a(1, true);
+        houseFragment.filterByType(cityName);
+    }
+
+    /**
+     * Two back presses within 2000 ms exit. The first press shows the toast and sets exitPending;
+     * ExitResetTask clears it after 2000 ms on the Timer's own thread.
+     */
+    private void confirmExit() {
+        if (exitPending == false) {
+            exitPending = true;
+            Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+            Timer exitTimer = new Timer();
+            exitTimer.schedule(new ExitResetTask(this), 2000);
+        } else {
+            // triggers onDestroy() in this Activity and causes it to be removed
+            // from the back stack...
+            this.finish();
+            // call this to finally exit the app
+            System.exit(0);
+        }
+    }
+
+    /**
+     * super.onKeyDown is never called, so this method gives no key the default Activity handling;
+     * every key returns false.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+            // 监控/拦截/屏蔽返回键
+            confirmExit();
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package com.valsazo.meiban.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onShareClicked on the house detail screen.
+ */
+class HouseDetailActionListener implements View.OnClickListener {
+    final AtyHouseDtail_ activity;
+
+    HouseDetailActionListener(AtyHouseDtail_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onShareClicked();
+    }
+}

@@ -1,0 +1,19 @@
+package com.valsazo.meiban.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to callCustomerService on the house detail screen.
+ */
+class HouseDetailHomeListener implements View.OnClickListener {
+    final AtyHouseDtail_ activity;
+
+    HouseDetailHomeListener(AtyHouseDtail_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.callCustomerService();
+    }
+}

@@ -1,0 +1,49 @@
+package com.valsazo.meiban.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valsazo.meiban.aty.bokers.AtyInputHouse_;
+import com.valsazo.meiban.aty.listeners.OnItemPressListener;
+import com.valsazo.meiban.entities.House;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class HouseItemListener implements OnItemPressListener {
+    final HouseListActivityBase activity;
+
+    HouseItemListener(HouseListActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemPressed(View view, int index) {
+        // Press toggles the listing flag: "1" sends function s0 and sets "0"; anything else sends
+        // s1 and sets "1".
+        House house = (House) activity.houses.get(index);
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("sAccountNumber", activity.requestClient.getAccountNumber());
+        map.put("housingId", house.getHousingId());
+        map.put("sHousingId", house.getsHousingId());
+        if(house.getsIfGrounding().equals("1")){
+            map.put("function","s0");
+            // The local flag flips before the reply arrives; the list is redrawn only when the
+            // server reports success.
+            house.setsIfGrounding("0");
+        }else{
+            map.put("function","s1");
+            house.setsIfGrounding("1");
+        }
+        activity.requestClient.requestMap(activity, "/houseresourcemanagement/houseresmanag.do",new HouseSwitchCallback(this), map, activity.updateTag);
+    }
+
+    @Override
+    public void onItemReleased(View view, int index) {
+        // Release opens the editor with the house as extra; the result returns under
+        // editRequestCode (123).
+        Intent intent = new Intent(activity, AtyInputHouse_.class);
+        intent.putExtra("data", activity.houses.get(index));
+        activity.startActivityForResult(intent, activity.editRequestCode);
+    }
+}

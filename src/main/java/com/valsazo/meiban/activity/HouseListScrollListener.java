@@ -1,0 +1,36 @@
+package com.valsazo.meiban.activity;
+
+import android.support.v7.widget.RecyclerView;
+
+class HouseListScrollListener extends RecyclerView.OnScrollListener {
+    final HouseListActivityBase activity;
+
+    HouseListScrollListener(HouseListActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+
+        // Favorites load in one request, so they never page.
+        if (!activity.listType.equals("favorites")) {
+            // State 0 is SCROLL_STATE_IDLE; the next page loads only when scrolling stops on the
+            // last row.
+            if (newState == 0 && activity.lastVisiblePosition + 1 == activity.adapter.getItemCount()) {
+                activity.swipeRefresh.setRefreshing(true);
+                activity.requestHouses();
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
+        if (!activity.listType.equals("favorites")) {
+            // Updated on every scroll so onScrollStateChanged can test whether the last row is
+            // showing.
+            activity.lastVisiblePosition = activity.layoutManager.n();
+        }
+    }
+}

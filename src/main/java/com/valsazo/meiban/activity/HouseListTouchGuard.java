@@ -1,0 +1,18 @@
+package com.valsazo.meiban.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class HouseListTouchGuard implements View.OnTouchListener {
+    final HouseListActivityBase activity;
+
+    HouseListTouchGuard(HouseListActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        boolean loading = activity.loading;
+        return !loading;
+    }
+}

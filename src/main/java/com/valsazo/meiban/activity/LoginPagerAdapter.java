@@ -1,0 +1,55 @@
+package com.valsazo.meiban.activity;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valsazo.meiban.R;
+
+import java.util.List;
+
+class LoginPagerAdapter extends com.shizhefei.view.indicator.n {
+
+    private List<Fragment> fragments;
+    final LoginActivity owner;
+    private Context context;
+    private List<String> titles;
+
+    public LoginPagerAdapter(LoginActivity loginActivity, Context ctx, android.support.v4.app.af fm, List<Fragment> fragmentList, List<String> pageTitles) {
+        super(fm);
+        owner = loginActivity;
+        context = ctx;
+        fragments = fragmentList;
+        titles = pageTitles;
+    }
+
+    @Override
+    public int a() {
+        if (fragments == null) {
+            return 0;
+        }
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment a(int i) {
+        if (fragments == null || fragments.size() == 0) {
+            return null;
+        }
+        return fragments.get(i);
+    }
+
+    @Override
+    public View a(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(context).
+                    inflate(R.layout.tab_text, viewGroup, false);
+        }
+        TextView textView = (TextView) view;
+        textView.setText(titles.get(i));
+        return view;
+    }
+}

@@ -1,0 +1,47 @@
+package com.valsazo.meiban.activity;
+
+import android.widget.Toast;
+
+import com.valsazo.meiban.aty.listeners.HttpCallback;
+import com.valsazo.meiban.entities.OrderEntity;
+import com.valsazo.meiban.util.JsonUtil;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class OrderResponseCallback implements HttpCallback {
+
+    final OrderListActivity activity;
+
+    OrderResponseCallback(OrderListActivity orderListActivity) {
+        activity = orderListActivity;
+    }
+
+    @Override
+    public void onResponse(int requestCode, JSONObject response) throws JSONException {
+        activity.sr.setRefreshing(false);
+        if (response.get("status").equals("1")) {
+            List<OrderEntity> orderEntities = JsonUtil.parseList(response.getString("data"), (Type) OrderEntity.class);
+            activity.orders.clear();
+            for (OrderEntity orderEntity : orderEntities) {
+                activity.orders.add(orderEntity);
+            }
+            activity.orderAdapter.e();
+        } else {
+            Toast.makeText(activity, "无预约", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(int requestCode, JSONObject error) {
+
+    }
+
+    @Override
+    public void onError(int requestCode) {
+
+    }
+}

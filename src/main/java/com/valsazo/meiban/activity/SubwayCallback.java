@@ -1,0 +1,97 @@
+package com.valsazo.meiban.activity;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import bokerDb.Zone;
+import bokerDb.ZoneDao;
+
+import com.valsazo.meiban.aty.listeners.HttpCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Rebuilds the zone table (city, street, business circle) from the server response.
+ */
+class SubwayCallback implements HttpCallback {
+
+    final HomeActivity activity;
+
+    SubwayCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int requestCode, JSONObject response) throws JSONException {
+        // The status check comes after deleteAll, so any status other than "1" leaves the table
+        // empty and leads to a retry.
+        Log.e("fristBulid",response.toString());
+        ZoneDao zoneDao = activity.requestClient.getDaoSession().getZoneDao();
+        zoneDao.deleteAll();
+        if(response.getString("status").equals("1")){
+
+            JSONArray cityarray = response.getJSONArray("data");
+            List<Zone> cityList = new ArrayList<Zone>();
+            // The third argument is "1" for cities, the city id for streets and the street id for
+            // circles. The fourth argument marks depth "1", "2" or "3".
+            for (int i = 0 ; i < cityarray.length() ; i++) {
+                JSONObject cityitem = cityarray.getJSONObject(i);
+                String cityguid = cityitem.getString("cityid") ;
+                cityList.add(new Zone(cityguid,cityitem.getString("cityName"),"1","1"));
+                if(cityitem.getJSONArray("thestReetandModelList") != null) {
+                    List<Zone> townList = new ArrayList<Zone>();
+                    JSONArray townarray = cityitem.getJSONArray("thestReetandModelList");
+                    for (int j = 0 ; j < townarray.length() ; j++) {
+                        JSONObject volitem = townarray.getJSONObject(j);
+                        String volguid = volitem.getString("treetid");
+                        townList.add(new Zone(volguid,volitem.getString("treetName"),cityguid,"2"));
+                        JSONArray scenicarray = volitem.getJSONArray("businessCircleModelList");
+                        List<Zone> subList = new ArrayList<Zone>();
+                        for (int k = 0; k < scenicarray.length(); k++) {
+                            JSONObject videoitem = scenicarray.getJSONObject(k);
+                            String videoguid = videoitem.getString("businessid");
+                            subList.add(new Zone(videoguid, videoitem.getString("businessName"), volguid, "3"));
+                        }
+                        // Each street's circles go in their own transaction, so a JSONException
+                        // partway leaves earlier rows stored and skips both refresh and retry.
+                        zoneDao.insertInTx(subList);
+                    }
+                    zoneDao.insertInTx(townList);
+                }
+            }
+            // Cities are inserted last. For example, 2 cities with 3 streets of 4 circles each
+            // give 2 + 6 + 24 = 32 rows.
+            zoneDao.insertInTx(cityList);
+            SharedPreferences.Editor ed = activity.prefs.edit();
+            // Saved only when status is "1", as a float of activity.latitude, and commit writes
+            // synchronously.
+            ed.putFloat("cityversion", (float)activity.latitude);
+            ed.commit();
+
+       }
+        Log.e("initcity",""+zoneDao.count());
+        // The decision rests on the row count, not the status.
+        if(zoneDao.count()!=0){
+            activity.requestRefresh();
+        }else{
+            activity.sendRetryMessage();
+        }
+
+    }
+
+    @Override
+    public void onFailure(int requestCode, JSONObject response) {
+
+    }
+
+    @Override
+    public void onStart(int requestCode) {
+
+    }
+
+}

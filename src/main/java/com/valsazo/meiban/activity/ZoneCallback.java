@@ -1,0 +1,92 @@
+package com.valsazo.meiban.activity;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import bokerDb.SubwayLine;
+import bokerDb.SubwayLineDao;
+
+import com.valsazo.meiban.aty.listeners.HttpCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stores the subway data (city, line, station) from the server response.
+ */
+class ZoneCallback implements HttpCallback {
+
+    final HomeActivity activity;
+
+    ZoneCallback(HomeActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int requestCode, JSONObject response) throws JSONException {
+        Log.e("initsubway",response.toString());
+        SubwayLineDao subwayLineDao = activity.requestClient.getDaoSession().getSubwayLineDao();
+        // Existing rows are not cleared, so entries are added to whatever the table holds.
+        if(response.getString("status").equals("1")){
+
+            JSONArray cityarray = response.getJSONArray("data");
+            List<SubwayLine> cityList = new ArrayList<SubwayLine>();
+            for (int i = 0 ; i < cityarray.length() ; i++) {
+                // A non-object entry throws ClassCastException here, not JSONException.
+                JSONObject cityitem = (JSONObject) cityarray.get(i);
+                String cityguid = cityitem.getString("citycode") ;
+                // City rows carry an empty second and third argument and depth "1". Lines and
+                // stations carry their parent id and depth "2" or "3".
+                cityList.add(new SubwayLine(cityguid,"","","1"));
+                if(cityitem.getJSONArray("trafficlist") != null) {
+                    List<SubwayLine> townList = new ArrayList<SubwayLine>();
+                    JSONArray townarray = cityitem.getJSONArray("trafficlist");
+                    for (int j = 0 ; j < townarray.length() ; j++) {
+                        JSONObject volitem = townarray.getJSONObject(j);
+                        String volguid = volitem.getString("trafficid");
+                        townList.add(new SubwayLine(volguid,volitem.getString("trafficname"),cityguid,"2"));
+                        JSONArray scenicarray = volitem.getJSONArray("stationlist");
+                        List<SubwayLine> subList = new ArrayList<SubwayLine>();
+                        for (int k = 0; k < scenicarray.length(); k++) {
+                            JSONObject videoitem = scenicarray.getJSONObject(k);
+                            String videoguid = videoitem.getString("sId");
+                            subList.add(new SubwayLine(videoguid, videoitem.getString("stationName"), volguid, "3"));
+                        }
+                        // One transaction per line, so a parse error partway keeps the rows
+                        // already inserted.
+                        subwayLineDao.insertInTx(subList);
+                    }
+                    subwayLineDao.insertInTx(townList);
+                }
+            }
+            subwayLineDao.insertInTx(cityList);
+            SharedPreferences.Editor ed = activity.prefs.edit();
+            // Saved only when status is "1", as a float of activity.longitude.
+            ed.putFloat("subwayversion", (float) activity.longitude);
+            ed.commit();
+        }
+        Log.e("initsubway",""+subwayLineDao.count());
+        // Since old rows remain, a failed status can still lead to a refresh when earlier data
+        // exists.
+        if(subwayLineDao.count()==0){
+            activity.sendRetryMessage();
+        }else{
+            activity.requestRefresh();
+        }
+    }
+
+    @Override
+    public void onFailure(int requestCode, JSONObject response) {
+
+    }
+
+    @Override
+    public void onStart(int requestCode) {
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.valsazo.meiban.aty.bokers;
+
+import android.view.View;
+
+/**
+ * Passes the click to AtyBoker_.onBottomClick.
+ */
+class BokerBottomClickListener implements View.OnClickListener {
+
+    final AtyBoker_ activity;
+
+    BokerBottomClickListener(AtyBoker_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBottomClick();
+    }
+}

@@ -1,0 +1,20 @@
+package com.valsazo.meiban.aty.bokers;
+
+import android.view.View;
+
+/**
+ * Passes the click to AtyBoker_.onBackClick.
+ */
+class BokerTopClickListener implements View.OnClickListener {
+
+    final AtyBoker_ activity;
+
+    BokerTopClickListener(AtyBoker_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackClick();
+    }
+}

@@ -1,0 +1,20 @@
+package com.valsazo.meiban.aty.bokers;
+
+import android.view.View;
+
+/**
+ * Passes the click to CustomDtailAty_.onBackClick.
+ */
+class CustomDetailActionListener implements View.OnClickListener {
+
+    final CustomDtailAty_ activity;
+
+    CustomDetailActionListener(CustomDtailAty_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackClick();
+    }
+}

@@ -1,0 +1,19 @@
+package com.valsazo.meiban.aty.bokers;
+
+import android.view.View;
+
+/**
+ * Forwards a click to AtyInputCustom_.onBackClicked and holds the activity reference.
+ */
+class CustomInputLClickListener implements View.OnClickListener {
+    final AtyInputCustom_ activity;
+
+    CustomInputLClickListener(AtyInputCustom_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.onBackClicked();
+    }
+}

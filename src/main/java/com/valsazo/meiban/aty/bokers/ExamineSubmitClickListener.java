@@ -1,0 +1,19 @@
+package com.valsazo.meiban.aty.bokers;
+
+import android.view.View;
+
+/**
+ * Forwards a click to AtyExamine_.submitExamine and holds the activity reference.
+ */
+class ExamineSubmitClickListener implements View.OnClickListener {
+    final AtyExamine_ activity;
+
+    ExamineSubmitClickListener(AtyExamine_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.submitExamine();
+    }
+}

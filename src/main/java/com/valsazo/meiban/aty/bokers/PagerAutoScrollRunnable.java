@@ -1,0 +1,29 @@
+package com.valsazo.meiban.aty.bokers;
+
+/**
+ * The loop never returns, so this must run off the main thread.
+ */
+class PagerAutoScrollRunnable implements Runnable {
+
+    final BrokerHomeAty boker;
+
+    PagerAutoScrollRunnable(BrokerHomeAty boker) {
+        this.boker = boker;
+    }
+
+    @Override
+    public void run() {
+        while (true) {
+            // surpport auto switch functions
+            if (boker.running) {
+                // Sends the current index and only then advances it.
+                int index = boker.bannerIndex.get();
+                boker.bannerHandler.sendEmptyMessage(index);
+
+                // next banner
+                boker.advanceBanner();
+            }
+        }
+    }
+
+}

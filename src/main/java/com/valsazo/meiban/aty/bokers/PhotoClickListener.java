@@ -1,0 +1,19 @@
+package com.valsazo.meiban.aty.bokers;
+
+import android.view.View;
+
+class PhotoClickListener implements View.OnClickListener {
+
+    final AtyExamine_ activity;
+
+    PhotoClickListener(AtyExamine_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Always targets the front side, whichever view was clicked.
+     */
+    public void onClick(View v) {
+        activity.takeFrontPhoto();
+    }
+}

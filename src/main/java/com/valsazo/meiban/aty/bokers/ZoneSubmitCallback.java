@@ -1,0 +1,41 @@
+package com.valsazo.meiban.aty.bokers;
+
+import android.widget.Toast;
+
+import com.valsazo.meiban.aty.listeners.HttpCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Only success hides the progress view.
+ */
+class ZoneSubmitCallback implements HttpCallback {
+    final AtyZone activity;
+    ZoneSubmitCallback(AtyZone activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int flag) {
+
+    }
+
+    @Override
+    public void onSuccess(int flag, JSONObject data) throws JSONException {
+        activity.progressHud.b();
+        // Status "1" closes the screen. Any other status shows the raw response. A missing status
+        // key makes getString throw JSONException.
+        if (data.getString("status").equals("1")) {
+            Toast.makeText(activity, "提交成功", 0).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, data.toString(), 0).show();
+        }
+    }
+
+    @Override
+    public void onFailure(int flag, JSONObject data) {
+
+    }
+}

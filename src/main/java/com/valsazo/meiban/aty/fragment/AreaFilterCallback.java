@@ -1,0 +1,29 @@
+package com.valsazo.meiban.aty.fragment;
+
+import com.valsazo.meiban.aty.listeners.OnItemMovedListener;
+
+class AreaFilterCallback
+    implements OnItemMovedListener
+{
+
+    final HomeHouseFrag fragment;
+
+    AreaFilterCallback(HomeHouseFrag context) {
+        fragment = context;
+    }
+
+    @Override
+    public void onItemMoved(Object obj, int flag, int subFlag) {
+        if(flag != 0) {
+            fragment.filterParams.put("sUsingareaNumber", (new StringBuilder()).append(flag).toString());
+            fragment.areaButton.setText((String)obj);
+        } else {
+            fragment.filterParams.remove("sUsingareaNumber");
+            fragment.areaButton.setText("面积");
+        }
+        fragment.houseList2.clear();
+        fragment. pageOffset = 0;
+        fragment.loadPage(5);
+    }
+
+}

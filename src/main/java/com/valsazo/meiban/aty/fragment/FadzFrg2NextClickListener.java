@@ -1,0 +1,15 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.view.View;
+
+class FadzFrg2NextClickListener implements View.OnClickListener {
+  final FadzFrg2_ fragment;
+  
+  FadzFrg2NextClickListener(FadzFrg2_ fragment) {
+    this.fragment = fragment;
+  }
+  
+  public void onClick(final View view) {
+    fragment.goNext();
+  }
+}

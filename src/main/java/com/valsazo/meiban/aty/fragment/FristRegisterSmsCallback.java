@@ -1,0 +1,45 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.widget.Toast;
+
+import com.valsazo.meiban.aty.listeners.HttpCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class FristRegisterSmsCallback implements HttpCallback {
+  final FristRegisterFrg fragment;
+  
+  FristRegisterSmsCallback(FristRegisterFrg fragment) {
+    this.fragment = fragment;
+  }
+  
+  public  void onFailure(int type) {
+	  fragment.progressHud.b();
+  };
+  public  void onError(int type, JSONObject json) {
+	  
+  };
+  
+  @Override
+  public void onSuccess(int type, final JSONObject json) throws JSONException {
+    fragment.progressHud.b();
+    String str_code = json.getString("status");
+    switch (str_code) {
+      case "1": {
+        Toast.makeText(fragment.getActivity(), "验证码已经发送", Toast.LENGTH_SHORT).show();
+        fragment.startCountdown();
+        break;
+      }
+      case "-3": {
+        
+        Toast.makeText(fragment.getActivity(), "您已经注册了,请使用您的手机号登陆", Toast.LENGTH_SHORT).show();
+        break;
+      }
+      default: {
+        Toast.makeText(fragment.getActivity(), "发送失败", Toast.LENGTH_SHORT).show();
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to dismissSubwayMenu and keeps no state.
+ */
+class HomeHouseConfirmClick implements View.OnClickListener {
+    final HomeHouseFrag_ owner;
+
+    HomeHouseConfirmClick(HomeHouseFrag_ container) {
+        owner = container;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.dismissSubwayMenu();
+    }
+}

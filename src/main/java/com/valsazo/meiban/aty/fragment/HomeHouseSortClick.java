@@ -1,0 +1,19 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to dismissPriceMenu and keeps no state.
+ */
+class HomeHouseSortClick implements View.OnClickListener {
+    final HomeHouseFrag_ owner;
+
+    HomeHouseSortClick(HomeHouseFrag_ container) {
+        owner = container;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.dismissPriceMenu();
+    }
+}

@@ -1,0 +1,179 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.valsazo.meiban.R;
+import com.valsazo.meiban.common.BaseApplication_;
+import com.valsazo.meiban.views.layouts.CircleImageView;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds the frag_home_mine views to HomeMineFrag fields and wires their clicks. The fields stay
+ * null until the view exists and onViewChanged has run.
+ */
+public final class HomeMineFrag_
+  extends HomeMineFrag
+  implements HasViews, OnViewChangedListener
+{
+  private View contentView_;
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  
+  private void init_(Bundle paramBundle)
+  {
+    // Registers with whichever notifier onCreate installed, so the later notifyViewChanged in
+    // onViewCreated reaches onViewChanged.
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    appState = BaseApplication_.getInstance();
+  }
+  
+  @Override
+  public void onViewChanged(HasViews parama)
+  {
+    // Any lookup returns null if the layout lacks that id. A click listener is attached only to
+    // views that were found.
+    this.settingRow = ((TableRow)parama.findViewById(R.id.kfdh));
+    this.loginButton = ((Button)parama.findViewById(R.id.btn_setting));
+    this.ordersRow = ((TableRow)parama.findViewById(R.id.order));
+    this.favoritesRow = ((TableRow)parama.findViewById(R.id.favorites));
+    this.nameText = ((TextView)parama.findViewById(R.id.phonenum));
+    this.serviceRow = ((TableRow)parama.findViewById(R.id.bokers));
+    this.houseRow = ((TableRow)parama.findViewById(R.id.tffy));
+    this.customRow = ((TableRow)parama.findViewById(R.id.wtzf));
+    this.header = ((LinearLayout)parama.findViewById(R.id.btnview));
+    this.avatar = ((CircleImageView)parama.findViewById(R.id.circle));
+    if (this.settingRow != null) {
+      this.settingRow.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          HomeMineFrag_.this.settings();
+        }
+      });
+    }
+    if (this.loginButton != null) {
+      this.loginButton.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          HomeMineFrag_.this.logout();
+        }
+      });
+    }
+    if (this.ordersRow != null) {
+      this.ordersRow.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          HomeMineFrag_.this.viewOrders();
+        }
+      });
+    }
+    if (this.favoritesRow != null) {
+      this.favoritesRow.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          HomeMineFrag_.this.viewFavorites();
+        }
+      });
+    }
+    if (this.nameText != null) {
+      this.nameText.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          HomeMineFrag_.this.editProfile();
+        }
+      });
+    }
+    if (this.serviceRow != null) {
+      this.serviceRow.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          HomeMineFrag_.this.viewService();
+        }
+      });
+    }
+    if (this.houseRow != null) {
+      this.houseRow.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          HomeMineFrag_.this.viewHouse();
+        }
+      });
+    }
+    if (this.customRow != null) {
+      this.customRow.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          HomeMineFrag_.this.openLogin();
+        }
+      });
+    }
+    // initView runs only after every field above is bound.
+    initView();
+  }
+  
+  @Override
+  public View findViewById(int paramInt)
+  {
+    // Before onCreateView or after onDestroyView there is no content view, so lookups return null
+    // instead of throwing.
+    if (this.contentView_ == null) {
+      return null;
+    }
+    return this.contentView_.findViewById(paramInt);
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // This fragment's notifier is active only while init_ and super.onCreate run, so their
+    // registrations land here. The previous notifier is then put back.
+    OnViewChangedNotifier localc = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    init_(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localc);
+  }
+  
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    // A view returned by the parent class is kept. frag_home_mine is inflated only when it returns
+    // null, with attachToRoot false so the fragment manager does the attaching.
+    this.contentView_ = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    if (this.contentView_ == null) {
+      this.contentView_ = paramLayoutInflater.inflate(R.layout.frag_home_mine, paramViewGroup, false);
+    }
+    return this.contentView_;
+  }
+  
+  @Override
+  public void onDestroyView()
+  {
+    // Cleared before super, so findViewById returns null from here on.
+    this.contentView_ = null;
+    super.onDestroyView();
+  }
+  
+  @Override
+  public void onViewCreated(View paramView, Bundle paramBundle)
+  {
+    super.onViewCreated(paramView, paramBundle);
+    // Notifies after super so the parent's view setup has finished before fields are bound.
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+}

@@ -1,0 +1,32 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+class HouseScrollListener
+    extends RecyclerView.OnScrollListener
+{
+
+    final HomeHouseFrag fragment;
+    HouseScrollListener(HomeHouseFrag context) {
+        super();
+        fragment = context;
+    }
+
+    // Loads the next page once scrolling stops at the last item.
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if(newState == RecyclerView.SCROLL_STATE_IDLE && fragment.searchRequestCode + 1 == fragment.houseAdapter.a())
+        {
+            fragment.refreshLayout.setRefreshing(true);
+            fragment.loadPage(2);
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        fragment.searchRequestCode = fragment.layoutManager.n();
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.valsazo.meiban.R;
+import com.valsazo.meiban.common.BaseApplication_;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds the two frag_ih_1 buttons and wires them to the zone picker and the floor list.
+ */
+public final class InputHouseFrag1_
+  extends InputHouseFrag1
+  implements HasViews, OnViewChangedListener
+{
+  private View contentView_;
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  
+  private void init_(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    // Set in onCreate, before any view exists, so loadFloors always has a client.
+    this.requestClient = BaseApplication_.getInstance();
+  }
+  
+  @Override
+  public void onViewChanged(HasViews parama)
+  {
+    this.projectNameButton = ((Button)parama.findViewById(R.id.xmmc));
+    this.zoneButton = ((Button)parama.findViewById(R.id.sq));
+    if (this.zoneButton != null) {
+      this.zoneButton.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          InputHouseFrag1_.this.openZoneSelector(paramAnonymousView);
+        }
+      });
+    }
+    if (this.projectNameButton != null) {
+      this.projectNameButton.setOnClickListener(new View.OnClickListener()
+      {
+        public void onClick(View paramAnonymousView)
+        {
+          InputHouseFrag1_.this.openFloorList();
+        }
+      });
+    }
+    // Runs on every new view, replacing progressHud and both lists.
+    initLists();
+  }
+  
+  @Override
+  public View findViewById(int paramInt)
+  {
+    if (this.contentView_ == null) {
+      return null;
+    }
+    return this.contentView_.findViewById(paramInt);
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // Same notifier swap as in other fragments: registrations made during onCreate go to this
+    // fragment's notifier, then the previous one is restored.
+    OnViewChangedNotifier localc = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    init_(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localc);
+  }
+  
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    // A view from the parent class is kept. frag_ih_1 is inflated only when it returns null.
+    this.contentView_ = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    if (this.contentView_ == null) {
+      this.contentView_ = paramLayoutInflater.inflate(R.layout.frag_ih_1, paramViewGroup, false);
+    }
+    return this.contentView_;
+  }
+  
+  @Override
+  public void onDestroyView()
+  {
+    this.contentView_ = null;
+    super.onDestroyView();
+  }
+  
+  @Override
+  public void onViewCreated(View paramView, Bundle paramBundle)
+  {
+    super.onViewCreated(paramView, paramBundle);
+    // Triggers onViewChanged once the view exists.
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+}

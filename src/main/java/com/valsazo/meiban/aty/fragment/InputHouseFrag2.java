@@ -1,0 +1,462 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.valsazo.meiban.R;
+import com.valsazo.meiban.activity.AtyListUtil_;
+import com.valsazo.meiban.entities.House;
+import com.valsazo.meiban.util.DictData;
+
+import java.text.DecimalFormat;
+
+/**
+ * Second step of the house form: lease type, areas, rent, title, description and extra details.
+ * fillHouse writes them into a House, and showHouse loads them back.
+ */
+public class InputHouseFrag2
+  extends Fragment
+{
+  /**
+   * These flags and strings hold state that the radio-group listeners and pickers set and
+   * fillHouse reads.
+   */
+  boolean availableRegistration = true;
+  boolean lhYes = false;
+  boolean pzYes = false;
+  String housingLabel = "";
+  String descriptionHtml = "";
+  String whetherValue = "0";
+  AlertDialog.Builder dialogBuilder;
+  AlertDialog dialog;
+  View dialogView;
+  EditText dialogEdit;
+  Button commitButton;
+  Button dismissButton;
+  RadioGroup whetherGroup;
+  public TextView headerLabel;
+  public TextView titleLabel;
+  public EditText titleEdit;
+  public Button descriptionButton;
+  public RadioGroup housingTypeGroup;
+  public RadioGroup propertyCertGroup;
+  public TableRow contentRow;
+  public TextView metaLabel;
+  public EditText invoiceEdit;
+  public EditText highFloorEdit;
+  public EditText parkingCountEdit;
+  public EditText parkingFeeEdit;
+  public EditText furnitureEdit;
+  public EditText heatingEdit;
+  public EditText meetingRoomEdit;
+  public EditText formerTenantsEdit;
+  public EditText independentEdit;
+  public EditText positionEdit;
+  public EditText rentEdit;
+  public EditText usableAreaEdit;
+  public EditText constructionAreaEdit;
+  public Button tagButton;
+  public TextView areaUnitLabel;
+  public TextView priceUnitLabel;
+  public Button leaseTypeButton;
+  public EditText manageFeeEdit;
+  public TextView priceResultLabel;
+  public Button decorateButton;
+  public Button bearingButton;
+  public Button paymentButton;
+  public TableRow areaRow;
+  public TableRow sizeRow;
+  public TableRow deskRow;
+  public TableRow metaRow;
+  public TableRow wholeRentRow;
+  public TableRow optionRow;
+  public RadioGroup registrationGroup;
+  public TableRow extraRow;
+  public TableRow registrationRow;
+  TextWatcher textWatcher = new HouseSearchTextWatcher(this);
+  
+  /**
+   * The option index doubles as the request code, so onActivityResult can pass it straight to
+   * setOptionText.
+   */
+  public void openPickerWithCheck(int paramInt1, int paramInt2, String paramString)
+  {
+    Intent localIntent = new Intent(getActivity(), AtyListUtil_.class);
+    localIntent.putExtra("data", paramInt1);
+    localIntent.putExtra("result", paramInt2);
+    localIntent.putExtra("checkString", paramString);
+    startActivityForResult(localIntent, paramInt1);
+  }
+  
+  /**
+   * Returns true only when lease type, desk count or usable area, construction area, rent, title
+   * and description are all non-empty. Every field is written regardless.
+   */
+  public boolean fillHouse(House paramHouse)
+  {
+    boolean bool2 = false;
+    paramHouse.setsInvoice(this.invoiceEdit.getText().toString());
+    paramHouse.setsHighFloor(this.highFloorEdit.getText().toString());
+    paramHouse.setsInterIndependent(this.independentEdit.getText().toString());
+    // true is stored as "0". showHouse maps "0" back to the kzc button.
+    if (this.availableRegistration) {
+      paramHouse.setsAvailableRegistration("0");
+    } else {
+      paramHouse.setsAvailableRegistration("1");
+    }
+    paramHouse.setsNumberParkingspaces(this.parkingCountEdit.getText().toString());
+    paramHouse.setsParkingfee(this.parkingFeeEdit.getText().toString());
+    paramHouse.setsHeatingCooling(this.heatingEdit.getText().toString());
+    paramHouse.setsUsemeetingRoom(this.meetingRoomEdit.getText().toString());
+    paramHouse.setsFormerTenants(this.formerTenantsEdit.getText().toString());
+    paramHouse.setsFurniture(this.furnitureEdit.getText().toString());
+    boolean bool1 = true;
+    String localObject = "";
+    if (this.leaseTypeButton.getText().toString().length() != 0) {
+      // The lease type is stored as the DictData index of the shown label, in text form; for
+      // example, index 2 becomes "2".
+      localObject = "" + DictData.getRentTypeIndex(this.leaseTypeButton.getText().toString());
+    } else {
+      bool1 = false;
+    }
+    paramHouse.setsLeaseType(localObject);
+    // The 工位 lease type requires a desk count instead of a usable area and sets sCompany to "1".
+    if (this.leaseTypeButton.getText().toString().equals("工位"))
+    {
+      paramHouse.setsCompany("1");
+      if (this.positionEdit.getText().toString().length() == 0) {
+        bool1 = false;
+      }
+      paramHouse.setPosition(this.positionEdit.getText().toString());
+    }
+    else
+    {
+      paramHouse.setsCompany("0");
+      if (this.usableAreaEdit.getText().toString().length() == 0) {
+        bool1 = false;
+      }
+      paramHouse.setsUsableArea(this.usableAreaEdit.getText().toString());
+    }
+    if (this.constructionAreaEdit.getText().toString().length() == 0) {
+      bool1 = false;
+    }
+    paramHouse.setsConstructionArea(this.constructionAreaEdit.getText().toString());
+    if (this.rentEdit.getText().toString().length() == 0) {
+      bool1 = false;
+    }
+    paramHouse.setsRent(this.rentEdit.getText().toString());
+    paramHouse.setsPropertyManageFee(this.manageFeeEdit.getText().toString());
+    paramHouse.setsDecorateDescription("" + DictData.getDecorationIndex(this.decorateButton.getText().toString()));
+    paramHouse.setsBearingType("" + DictData.getDirectionIndex(this.bearingButton.getText().toString()));
+    paramHouse.setsLeasePayments("" + DictData.getPaymentIndex(this.paymentButton.getText().toString()));
+    paramHouse.setsHousingLabel(this.housingLabel);
+    if (this.titleEdit.getText().toString().length() == 0) {
+      bool1 = false;
+    }
+    paramHouse.setsPropertyTitle(this.titleEdit.getText().toString());
+    // The description is checked last. If it is empty, the result is false even when everything
+    // else passes.
+    if (this.descriptionButton.getText().toString().length() != 0) {
+      bool2 = bool1;
+    }
+    // Newlines are stored as "</br>". showDescriptionDialog turns them back.
+    paramHouse.setsPropertyDescription(this.descriptionButton.getText().toString().replace("\n", "</br>"));
+    paramHouse.setsWhetherornot(this.whetherValue);
+    // lhYes adds 1 and pzYes adds 2, so both give "3" and neither gives "0". showHouse decodes the
+    // same four values.
+    if ((this.pzYes) && (this.lhYes)) {
+      paramHouse.setsHousingType("3");
+    } else if ((!this.lhYes) && (!this.pzYes)) {
+      paramHouse.setsHousingType("0");
+    } else if (this.pzYes) {
+      paramHouse.setsHousingType("2");
+    } else if (this.lhYes) {
+      paramHouse.setsHousingType("1");
+    }
+    return bool2;
+  }
+  
+  public void initViews()
+  {
+    this.dialogBuilder = new AlertDialog.Builder(getActivity());
+    this.dialogBuilder.setCancelable(false);
+    // optionRow and extraRow start hidden.
+    this.optionRow.setVisibility(8);
+    this.whetherGroup.setOnCheckedChangeListener(new RentTypeChangeListener(this));
+    this.housingTypeGroup.setOnCheckedChangeListener(new ElevatorChangeListener(this));
+    this.propertyCertGroup.setOnCheckedChangeListener(new OwnershipChangeListener(this));
+    this.registrationGroup.setOnCheckedChangeListener(new ToggleChangeListener(this));
+    // The same watcher is attached to the three inputs updatePrice reads.
+    this.positionEdit.addTextChangedListener(this.textWatcher);
+    this.rentEdit.addTextChangedListener(this.textWatcher);
+    this.constructionAreaEdit.addTextChangedListener(this.textWatcher);
+    this.extraRow.setVisibility(8);
+  }
+  
+  public void openPicker(int paramInt1, int paramInt2)
+  {
+    openPickerWithCheck(paramInt1, paramInt2, "");
+  }
+  
+  public void pickBearing()
+  {
+    openPicker(2, 1);
+  }
+  
+  public void pickDecorate()
+  {
+    openPicker(1, 1);
+  }
+  
+  public void pickLeaseType()
+  {
+    openPicker(0, 1);
+  }
+  
+  public void pickPayment()
+  {
+    openPicker(3, 1);
+  }
+  
+  public void pickTag()
+  {
+    openPickerWithCheck(4, 3, this.housingLabel);
+  }
+  
+  /**
+   * Cases 0–4 match the picker indices: 0 lease type, 1 decoration, 2 bearing, 3 payment, 4 tag.
+   * Other values do nothing.
+   */
+  public void setOptionText(int paramInt, String paramString)
+  {
+    switch (paramInt)
+    {
+    case 0: 
+      // 工位 hides the area rows and prices per desk per month. Every other lease type shows the
+      // area rows and prices per ㎡ per day.
+      if (paramString.equals("工位"))
+      {
+        this.areaRow.setVisibility(8);
+        this.sizeRow.setVisibility(8);
+        this.deskRow.setVisibility(0);
+        this.priceUnitLabel.setText("元/位/月");
+        this.metaRow.setVisibility(8);
+        this.wholeRentRow.setVisibility(8);
+      }
+      else
+      {
+        // wholeRentRow is shown only for 整租.
+        if (paramString.equals("整租")) {
+          this.wholeRentRow.setVisibility(0);
+        } else {
+          this.wholeRentRow.setVisibility(8);
+        }
+        this.priceUnitLabel.setText("元/㎡/天");
+        this.deskRow.setVisibility(8);
+        this.areaUnitLabel.setText("㎡");
+        this.sizeRow.setVisibility(0);
+        this.areaRow.setVisibility(0);
+        this.metaRow.setVisibility(0);
+      }
+      this.leaseTypeButton.setText(paramString);
+      break;
+    case 1: 
+      this.decorateButton.setText(paramString);
+      break;
+    case 2: 
+      this.bearingButton.setText(paramString);
+      break;
+    case 3: 
+      this.paymentButton.setText(paramString);
+      break;
+    case 4: 
+      this.tagButton.setText(paramString);
+      break;
+    default: 
+      break;
+    }
+  }
+  
+  public void showDescriptionDialog()
+  {
+    this.dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fyms, null);
+    // Integer maths sets the dialog height to two thirds of the screen; for example, 1000 px gives
+    // 1000 / 3 * 2 = 666. The width -2 is WRAP_CONTENT.
+    int i = ((WindowManager)getActivity().getSystemService("window")).getDefaultDisplay().getHeight();
+    this.dialogEdit = ((EditText)this.dialogView.findViewById(R.id.fymstext));
+    this.commitButton = ((Button)this.dialogView.findViewById(R.id.commit));
+    this.dismissButton = ((Button)this.dialogView.findViewById(R.id.dissmis));
+    this.commitButton.setOnClickListener(new DescriptionConfirmClick(this));
+    this.dismissButton.setOnClickListener(new DescriptionCancelClick(this));
+    // The dialog edits plain text, so "</br>" goes back to newlines.
+    this.dialogEdit.setText(this.descriptionHtml.replace("</br>", "\n"));
+    this.dialogBuilder.setView(this.dialogView);
+    this.dialog = this.dialogBuilder.show();
+    this.dialog.getWindow().setLayout(-2, i / 3 * 2);
+  }
+  
+  public void showHouse(House paramHouse)
+  {
+    // Lease fields are stored as index text, and empty means unset. Non-numeric text makes
+    // Integer.parseInt throw NumberFormatException. The decoration field also treats the text
+    // "null" as unset.
+    if (!paramHouse.getsLeaseType().equals("")) {
+      setOptionText(0, DictData.getRentType(Integer.parseInt(paramHouse.getsLeaseType())));
+    }
+    if ((!paramHouse.getsDecorateDescription().equals("")) && (!paramHouse.getsDecorateDescription().equals("null"))) {
+      setOptionText(1, DictData.getDecoration(Integer.parseInt(paramHouse.getsDecorateDescription())));
+    }
+    if (!paramHouse.getsBearingType().equals("")) {
+      setOptionText(2, DictData.getDirection(Integer.parseInt(paramHouse.getsBearingType())));
+    }
+    if (!paramHouse.getsLeasePayments().equals("")) {
+      setOptionText(3, DictData.getPaymentType(Integer.parseInt(paramHouse.getsLeasePayments())));
+    }
+    // The flags follow the "0"–"3" encoding that fillHouse writes. Any other value leaves both
+    // flags and both groups unchanged.
+    switch (paramHouse.getsHousingType())
+    {
+    case "0": 
+      this.lhYes = false;
+      this.pzYes = false;
+      this.housingTypeGroup.check(R.id.lhno);
+      this.propertyCertGroup.check(R.id.pzno);
+      break;
+    case "1": 
+      this.lhYes = true;
+      this.pzYes = false;
+      this.housingTypeGroup.check(R.id.lhyes);
+      this.propertyCertGroup.check(R.id.pzno);
+      break;
+    case "2": 
+      this.lhYes = false;
+      this.pzYes = true;
+      this.housingTypeGroup.check(R.id.lhno);
+      this.propertyCertGroup.check(R.id.pzyes);
+      break;
+    case "3": 
+      this.lhYes = true;
+      this.pzYes = true;
+      this.housingTypeGroup.check(R.id.lhyes);
+      this.propertyCertGroup.check(R.id.pzyes);
+      break;
+    default: 
+      break;
+    }
+    this.whetherValue = paramHouse.getsWhetherornot();
+    // Any value other than "0" checks yes.
+    if (this.whetherValue.equals("0")) {
+      this.whetherGroup.check(R.id.no);
+    } else {
+      this.whetherGroup.check(R.id.yes);
+    }
+    this.invoiceEdit.setText(paramHouse.getsInvoice());
+    this.highFloorEdit.setText(paramHouse.getsHighFloor());
+    this.independentEdit.setText(paramHouse.getsInterIndependent());
+    if (paramHouse.getsAvailableRegistration().equals("0")) {
+      this.registrationGroup.check(R.id.kzc);
+    } else {
+      this.registrationGroup.check(R.id.bkzc);
+    }
+    this.parkingCountEdit.setText(paramHouse.getsNumberParkingspaces());
+    this.parkingFeeEdit.setText(paramHouse.getsParkingfee());
+    this.heatingEdit.setText(paramHouse.getsHeatingCooling());
+    this.meetingRoomEdit.setText(paramHouse.getsUsemeetingRoom());
+    this.formerTenantsEdit.setText(paramHouse.getsFormerTenants());
+    this.furnitureEdit.setText(paramHouse.getsFurniture());
+    this.positionEdit.setText(paramHouse.getPosition());
+    this.constructionAreaEdit.setText(paramHouse.getsConstructionArea());
+    this.usableAreaEdit.setText(paramHouse.getsUsableArea());
+    this.rentEdit.setText(paramHouse.getsRent());
+    this.manageFeeEdit.setText(paramHouse.getsPropertyManageFee());
+    this.titleEdit.setText(paramHouse.getsPropertyTitle());
+    this.descriptionButton.setText(paramHouse.getsPropertyDescription());
+    // descriptionHtml keeps the "</br>" form, while descriptionButton shows the stored text
+    // unchanged.
+    this.descriptionHtml = paramHouse.getsPropertyDescription().replace("\n", "</br>");
+    this.housingLabel = paramHouse.getsHousingLabel();
+    if (this.housingLabel.length() != 0)
+    {
+      // the first index of the label list picks the shown tag
+      String[] arrayOfString1 = this.housingLabel.split("-");
+      String[] arrayOfString2 = getResources().getStringArray(R.array.house_tag);
+      // housingLabel is a "-"-separated list of indices into R.array.house_tag; for example, "2-5"
+      // shows entry 2.
+      this.tagButton.setText(arrayOfString2[Integer.parseInt(arrayOfString1[0])]);
+    }
+  }
+  
+  public void updatePrice()
+  {
+    String str2 = this.rentEdit.getText().toString().replace(",", "");
+    // Two decimals with optional integer digits: 7605 formats as "7605.00" and 0.5 as ".50".
+    DecimalFormat localDecimalFormat = new DecimalFormat("####.00");
+    String str1;
+    // For 工位, total = desks × rent. Otherwise total = area × rent × 30.42; for example, 100 × 2.5
+    // × 30.42 = 7605.00. An empty input shows a prompt instead of a number.
+    switch (this.leaseTypeButton.getText().toString())
+    {
+    case "工位": 
+      {
+        String str3 = this.positionEdit.getText().toString();
+        if (str3.equals(""))
+        {
+          str1 = "请填写工位个数";
+          break;
+        }
+        if (str2.equals(""))
+        {
+          str1 = "请填写租金";
+          break;
+        }
+        double d = Double.parseDouble(str2);
+        str1 = localDecimalFormat.format(Double.parseDouble(str3) * d);
+        break;
+      }
+    default: 
+      {
+        String str3 = this.constructionAreaEdit.getText().toString().replace(",", "");
+        if (str3.equals(""))
+        {
+          str1 = "请填写建筑面积";
+          break;
+        }
+        if (str2.equals(""))
+        {
+          str1 = "请填写租金";
+          break;
+        }
+        double d = Double.parseDouble(str2);
+        // daily rent per area, times the average number of days in a month
+        str1 = localDecimalFormat.format(Double.parseDouble(str3) * d * 30.42D);
+        break;
+      }
+    }
+    System.out.println();
+    this.priceResultLabel.setText(str1);
+  }
+  
+  @Override
+  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    if (paramIntent != null)
+    {
+      // The request code equals the option index, so the text lands on the right button. The price
+      // is then recomputed, because the lease type changes its formula.
+      setOptionText(paramInt1, paramIntent.getStringExtra("data"));
+      this.housingLabel = paramIntent.getStringExtra("data1");
+      updatePrice();
+    }
+  }
+}

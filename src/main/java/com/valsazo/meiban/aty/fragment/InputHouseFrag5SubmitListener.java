@@ -1,0 +1,15 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.view.View;
+
+class InputHouseFrag5SubmitListener implements View.OnClickListener {
+  final InputHouseFrag5_ fragment;
+  
+  InputHouseFrag5SubmitListener(InputHouseFrag5_ fragment) {
+    this.fragment = fragment;
+  }
+  
+  public void onClick(final View view) {
+    fragment.takePhoto();
+  }
+}

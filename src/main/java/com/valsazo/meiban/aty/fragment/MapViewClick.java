@@ -1,0 +1,19 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to moveToLocation and keeps no state.
+ */
+class MapViewClick implements View.OnClickListener {
+    final HomeMapFrag_ owner;
+
+    MapViewClick(HomeMapFrag_ container) {
+        owner = container;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.moveToLocation();
+    }
+}

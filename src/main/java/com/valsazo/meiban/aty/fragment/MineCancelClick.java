@@ -1,0 +1,19 @@
+package com.valsazo.meiban.aty.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to openFavorites and keeps no state.
+ */
+class MineCancelClick implements View.OnClickListener {
+    final HomeMineFrag_ owner;
+
+    MineCancelClick(HomeMineFrag_ container) {
+        owner = container;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.openFavorites();
+    }
+}

@@ -1,0 +1,19 @@
+package com.valsazo.meiban.common;
+
+import android.content.DialogInterface;
+
+class DialogDismissListener
+  implements DialogInterface.OnDismissListener
+{
+  final AddReturnErrorListener owner;
+  
+  DialogDismissListener(AddReturnErrorListener paramAddReturnErrorListener)
+  {
+    this.owner = paramAddReturnErrorListener;
+  }
+  
+  public void onDismiss(DialogInterface dialog)
+  {
+    this.owner.owner.dialog = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.valsazo.meiban.views.layouts;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class EmptyHolder {
+}
