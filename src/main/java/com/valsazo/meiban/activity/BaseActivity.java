@@ -1,6 +1,7 @@
 package com.valsazo.meiban.activity;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -40,6 +41,15 @@ public class BaseActivity extends FragmentActivity{
 
     public void setActionRes(int res){
         actionButton.setText(getString(res));
+    }
+
+    /**
+     * The non-generic form of findViewById that the AndroidAnnotations 3 HasViews interface of every
+     * generated activity asks for.
+     */
+    @Override
+    public View findViewById(int id){
+        return super.findViewById(id);
     }
 
     public void goBack(){

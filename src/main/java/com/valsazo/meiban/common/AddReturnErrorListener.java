@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.valsazo.meiban.activity.ApiClient;
+import com.valsazo.meiban.aty.listeners.HttpCallback;
 import com.valsazo.meiban.util.DebugLog;
 
 import org.json.JSONException;
@@ -17,9 +17,9 @@ class AddReturnErrorListener
 {
   final BaseApp owner;
   final Context context;
-  final ApiClient.HttpCallback callback;
+  final HttpCallback callback;
   
-  AddReturnErrorListener(BaseApp paramBaseApp, Context paramContext, ApiClient.HttpCallback paramHttpCallback)
+  AddReturnErrorListener(BaseApp paramBaseApp, Context paramContext, HttpCallback paramHttpCallback)
   {
     this.owner = paramBaseApp;
     this.context = paramContext;
@@ -37,15 +37,15 @@ class AddReturnErrorListener
     }
     DebugLog.logError("addreturnqueue-return", error.toString());
     
-    if (error.getCause()!=null){
-      switch (error.getCause().toString())
+    if (error != null){
+      switch (error.getClass().getName())
       {
         case "com.android.volley.TimeoutError":
           errcode = 1;
           owner.dialogBuilder.setMessage("服务器出了点小问题，正在紧张修复中");
           owner.dialogBuilder.setPositiveButton("确定", new DialogOkListener(this));
           break;
-        case "com.android.volley.NoConnectionError:":
+        case "com.android.volley.NoConnectionError":
           errcode = 0;
           owner.dialogBuilder.setMessage("请检查您的网络设置");
           owner.dialogBuilder.setPositiveButton("确定", null);

@@ -2,7 +2,7 @@ package com.valsazo.meiban.common;
 
 import com.android.volley.Response;
 
-import com.valsazo.meiban.activity.ApiClient;
+import com.valsazo.meiban.aty.listeners.HttpCallback;
 import com.valsazo.meiban.util.DebugLog;
 
 import org.json.JSONException;
@@ -12,10 +12,10 @@ class AddReturnListener
   implements Response.Listener
 {
   final BaseApp owner;
-  final ApiClient.HttpCallback callback;
+  final HttpCallback callback;
   final int type;
   
-  AddReturnListener(BaseApp paramBaseApp, ApiClient.HttpCallback paramHttpCallback, int paramInt)
+  AddReturnListener(BaseApp paramBaseApp, HttpCallback paramHttpCallback, int paramInt)
   {
     this.owner = paramBaseApp;
     this.callback = paramHttpCallback;

@@ -21,7 +21,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.squareup.okhttp.OkHttpClient;
-import com.valsazo.meiban.activity.ApiClient;
+import com.valsazo.meiban.aty.listeners.HttpCallback;
 import com.valsazo.meiban.request.ParamsRequest;
 import com.valsazo.meiban.util.DebugLog;
 import com.valsazo.meiban.util.JsonUtil;
@@ -54,7 +54,7 @@ public class BaseApp
   private Zone zone;
   private String zoneKey = "zonekey";
   private String baseUrl = "http://www.service.example";
-  ApiClient.HttpCallback pendingCallback;
+  HttpCallback pendingCallback;
   private RequestQueue requestQueue;
   UpgradeHelper dbHelper;
   
@@ -71,22 +71,22 @@ public class BaseApp
     this.locationClient.start();
   }
   
-  public void addReturnQueue(Context ctx, String url, ApiClient.HttpCallback callback, String tag)
+  public void addReturnQueue(Context ctx, String url, HttpCallback callback, String tag)
   {
     addReturnQueue(ctx, url, callback, (Map) null, 0, tag);
   }
   
-  public void addReturnQueue(Context ctx, String url, ApiClient.HttpCallback callback, String params, int reqType, String tag)
+  public void addReturnQueue(Context ctx, String url, HttpCallback callback, String params, int reqType, String tag)
   {
     addReturnQueue(ctx, url, callback, JsonUtil.parseMap(params), reqType, tag);
   }
   
-  public void addReturnQueue(Context ctx, String url, ApiClient.HttpCallback callback, String params, String tag)
+  public void addReturnQueue(Context ctx, String url, HttpCallback callback, String params, String tag)
   {
     addReturnQueue(ctx, url, callback, params, 0, tag);
   }
   
-  public void addReturnQueue(Context ctx, String url, ApiClient.HttpCallback callback, Map params, int requestType, String tag)
+  public void addReturnQueue(Context ctx, String url, HttpCallback callback, Map params, int requestType, String tag)
   {
     this.pendingCallback = callback;
     DebugLog.logError("aq-url", this.baseUrl + "/earl" + url);
@@ -114,7 +114,7 @@ public class BaseApp
     }
   }
   
-  public void addReturnQueue(Context ctx, String url, ApiClient.HttpCallback callback, Map params, String tag)
+  public void addReturnQueue(Context ctx, String url, HttpCallback callback, Map params, String tag)
   {
     addReturnQueue(ctx, url, callback, params, 0, tag);
   }

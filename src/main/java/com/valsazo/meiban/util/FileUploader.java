@@ -14,10 +14,10 @@ public class FileUploader {
 	private static final String externalStoragePath = Environment.getExternalStorageDirectory().getPath();
 	
 	
-	public static void uploadFiles(List<String> details,com.loopj.android.http.g resHandler) throws FileNotFoundException{
+	public static void uploadFiles(List<String> details,com.loopj.android.http.AsyncHttpResponseHandler resHandler) throws FileNotFoundException{
 		Log.e("uploadFile", "uploadFile");
-		com.loopj.android.http.a client = new com.loopj.android.http.a();
-		client.a("Accept", "application/json");
+		com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+		client.addHeader("Accept", "application/json");
 		RequestParams params = new RequestParams();
 		File[] files = new File[details.size()];
 		 for (int i = 0; i < details.size(); i++) {
@@ -28,14 +28,14 @@ public class FileUploader {
 		}
 		 params.put("file", files, "multipart/form-data", "");
 		 params.put("function", "2");
-		client.a(50000);
-		client.a(AppConstants.uploadUrl, params, resHandler);
+		client.setTimeout(50000);
+		client.post(AppConstants.uploadUrl, params, resHandler);
 	}
 	
-	public static void uploadFiles(String[] details,com.loopj.android.http.g resHandler) throws FileNotFoundException{
+	public static void uploadFiles(String[] details,com.loopj.android.http.AsyncHttpResponseHandler resHandler) throws FileNotFoundException{
 		Log.e("uploadFile", "uploadFile");
-		com.loopj.android.http.a client = new com.loopj.android.http.a();
-		client.a("Accept", "application/json");
+		com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+		client.addHeader("Accept", "application/json");
 		RequestParams params = new RequestParams();
 		File[] files = new File[details.length];
 		 for (int i = 0; i < details.length; i++) {
@@ -44,7 +44,7 @@ public class FileUploader {
 		}
 		 params.put("file", files, "multipart/form-data", "");
 		 params.put("function", "2");
-		client.a(50000);
-		client.a(AppConstants.uploadUrl, params, resHandler);
+		client.setTimeout(50000);
+		client.post(AppConstants.uploadUrl, params, resHandler);
 	}
 }
