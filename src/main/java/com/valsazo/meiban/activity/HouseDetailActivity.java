@@ -234,7 +234,7 @@ public class HouseDetailActivity extends BaseActivity
             imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imgView.setOnClickListener(new GalleryExteriorClickListener(this));
             imageAware = new ImageViewAware(imgView, false);
-            ImageLoader.getInstance().displayImage("http://203.0.113.10/" + item, imageAware, imageOptions);
+            ImageLoader.getInstance().displayImage(AppConstants.imageHost + item, imageAware, imageOptions);
             photoViews.add(imgView);
         }
         dotViews = new ImageView[photoViews.size()];

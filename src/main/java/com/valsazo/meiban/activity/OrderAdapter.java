@@ -1,5 +1,7 @@
 package com.valsazo.meiban.activity;
 
+import com.valsazo.meiban.common.AppConstants;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String[] path = orderEntity.getImagePaths().split("#");
         if (path != null && path.length != 0) {
             // Only the first '#'-separated path is loaded.
-            ImageLoader.getInstance().displayImage("http://203.0.113.10/" + path[0], holder.houseImage, activity.imageOptions);
+            ImageLoader.getInstance().displayImage(AppConstants.imageHost + path[0], holder.houseImage, activity.imageOptions);
         }
 
         // 图片点击请求房源详情

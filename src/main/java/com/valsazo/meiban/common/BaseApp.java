@@ -53,7 +53,7 @@ public class BaseApp
   AlertDialog.Builder dialogBuilder;
   private Zone zone;
   private String zoneKey = "zonekey";
-  private String baseUrl = "http://www.service.example";
+  private String baseUrl = AppConstants.baseUrl;
   HttpCallback pendingCallback;
   private RequestQueue requestQueue;
   UpgradeHelper dbHelper;

@@ -1,5 +1,7 @@
 package com.valsazo.meiban.util;
 
+import com.valsazo.meiban.common.AppConstants;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -88,7 +90,7 @@ public class BitmapUtil {
 		InputStream is = null;
 		try {
 
-			URL url = new URL("http://203.0.113.10/"+urlStr);
+			URL url = new URL(AppConstants.imageHost+urlStr);
 			HttpURLConnection conn = (HttpURLConnection) url
 					.openConnection();
 			conn.setDoInput(true);

@@ -6,14 +6,15 @@ import static org.junit.Assert.assertSame;
 import bokerDb.Zone;
 import bokerDb.ZoneDao;
 
+import com.valsazo.meiban.StandInRunner;
+
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class BaseAppTest {
 
     @Test

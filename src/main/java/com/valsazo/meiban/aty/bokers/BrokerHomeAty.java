@@ -1,5 +1,7 @@
 package com.valsazo.meiban.aty.bokers;
 
+import com.valsazo.meiban.common.AppConstants;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -70,7 +72,7 @@ public class BrokerHomeAty extends BaseActivity {
             imageView.setOnClickListener(new EmptyBokerClickListener(this));
             // The ad's image path is appended to a fixed server prefix. Missing or failed images
             // fall back to the placeholder in imageOptions.
-            ImageLoader.getInstance().displayImage("http://203.0.113.10/" + ads.getgHomepage(), imageView, this.imageOptions);
+            ImageLoader.getInstance().displayImage(AppConstants.imageHost + ads.getgHomepage(), imageView, this.imageOptions);
             views.add(imageView);
         }
         // Sized to the page count so dot i always matches page i.

@@ -1,5 +1,7 @@
 package com.valsazo.meiban.aty.bokers;
 
+import com.valsazo.meiban.common.AppConstants;
+
 import android.os.Message;
 import android.widget.Toast;
 
@@ -47,7 +49,7 @@ class PhotoUploadHandler extends AsyncHttpResponseHandler {
                 if(activity.existingPhotoUrls!=null){
                     for (String url : activity.existingPhotoUrls ) {
                         if(!url.equals("0")){
-                            url = url.substring("http://203.0.113.165/".length(), url.length());
+                            url = url.substring(AppConstants.imageHost.length(), url.length());
                             photoUrlString+= url + "#";
                         }
                     }

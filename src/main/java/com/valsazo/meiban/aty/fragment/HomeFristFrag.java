@@ -1,5 +1,7 @@
 package com.valsazo.meiban.aty.fragment;
 
+import com.valsazo.meiban.common.AppConstants;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -150,7 +152,7 @@ public class HomeFristFrag extends Fragment {
                 imageview.setScaleType(ImageView.ScaleType.CENTER_CROP);// 拉伸铺满全屏
                 imageview.setOnClickListener(new AdvertisingClickListener(this, a));
                 ImageLoader.getInstance().displayImage(
-                        "http://203.0.113.10/"+ a.getgHomepage(), imageview, imageOptions);
+                        AppConstants.imageHost+ a.getgHomepage(), imageview, imageOptions);
                 listViews.add(imageview); // 准备图片数据源
             }
             DebugLog.logError("图片","2");

@@ -1,5 +1,7 @@
 package com.valsazo.meiban.aty.fragment;
 
+import com.valsazo.meiban.common.AppConstants;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -77,7 +79,7 @@ public class InputHouseFrag5 extends Fragment {
         // Entries are separated by "#"; empty ones and "0" are skipped and the rest get the server
         // prefix, so "a.jpg#0##b.jpg" yields two URLs.
         String picArray[] = pics.split("#");
-        String t = "http://203.0.113.10/";
+        String t = AppConstants.imageHost;
         for (String p : picArray) {
             if(p.isEmpty() || p.equals("0")){
                 continue;

@@ -46,7 +46,7 @@ public class GestureImageAdapter extends com.alexvasilkov.gestures.commons.b {
 	       callback.onImageTap(holder.image);
 	      }
 		 if (!urls[position].equals("")&&!urls[position].equals("0")) {
-			 ImageLoader.getInstance().displayImage("http://203.0.113.10/" + urls[position], holder.image, options);
+			 ImageLoader.getInstance().displayImage(AppConstants.imageHost + urls[position], holder.image, options);
 		 }
 	 }
 

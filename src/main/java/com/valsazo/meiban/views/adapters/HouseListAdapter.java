@@ -138,7 +138,7 @@ public class HouseListAdapter extends RecyclerView.Adapter<HouseViewHolder> {
             if (!path.equals(holder.image.getTag())) {
                 holder.image.setTag(path);
                 ImageViewAware imgAware = new ImageViewAware(holder.image, false);
-                ImageLoader.getInstance().displayImage("http://203.0.113.10/" + path, imgAware, options);
+                ImageLoader.getInstance().displayImage(AppConstants.imageHost + path, imgAware, options);
             }
         }
         if (layoutId == R.layout.adapter_house_1) {

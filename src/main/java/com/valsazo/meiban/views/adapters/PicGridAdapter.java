@@ -92,7 +92,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicViewHolder> {
         if(!path.equals(holder.image.getTag())) {
             holder.image.setTag(path);
             holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            if (path != null && !path.equals("")&&!path.equals("http://203.0.113.10/")) {
+            if (path != null && !path.equals("")&&!path.equals(AppConstants.imageHost)) {
 			    if(path.substring(0,4).equals("http")) {
 				    ImageLoader.getInstance().displayImage(path, holder.image, options);
 			    }else{
