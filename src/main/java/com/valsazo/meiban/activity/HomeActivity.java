@@ -129,7 +129,7 @@ public class HomeActivity extends BaseActivity implements
      * Builds the four tabs, then starts location once mapFragment exists.
      */
     public void initViews() {
-        requestClient.init();
+        requestClient.loadZone();
         // List order is tab order. houseFragment sits at index 1, the index onCitySelected and
         // onCityName pass beside their houseFragment calls, so keep this order.
         fragments = new ArrayList<Fragment>();

@@ -46,6 +46,7 @@ public class BaseApp
   private String agentClients;
   private String picture;
   private String role;
+  private String jingjiId;
   DaoSession daoSession;
   SharedPreferences prefs;
   private boolean loggedIn;
@@ -224,6 +225,31 @@ public class BaseApp
   public void setRole(String role)
   {
     this.role = role;
+  }
+  
+  public String getRole()
+  {
+    return this.role;
+  }
+  
+  /** The account's agentclients value: "0" for a broker. */
+  public String getUserType()
+  {
+    return this.agentClients;
+  }
+  
+  public void setJingjiId(String jingjiId)
+  {
+    this.jingjiId = jingjiId;
+  }
+  
+  /** The broker id (jingjiId) of the login, kept in the preferences as "JingjiId". */
+  public String getJingjiId()
+  {
+    if ((this.jingjiId == null) || (this.jingjiId.equals(""))) {
+      this.jingjiId = getSharedPreferences("userinfo", 0).getString("JingjiId", "");
+    }
+    return this.jingjiId;
   }
   
   public boolean isLoggedIn()

@@ -194,8 +194,8 @@ public class AtyZone extends BaseActivity {
     public void submit() {
         progressHud.a();
         FiveStrings fs = new FiveStrings();
-        fs.setSecond(apiClient.getUserToken());
-        fs.setFirst(apiClient.getUserId());
+        fs.setSecond(apiClient.getAccountNumber());
+        fs.setFirst(apiClient.getJingjiId());
         fs.setFifth("0");
         // Codes and names are joined with a trailing '#', e.g. two zones give "A#B#". An empty
         // selection sends "".

@@ -188,7 +188,7 @@ public class BrokerHomeAty extends BaseActivity {
         FiveStrings stringsBean = new FiveStrings();
         // Sends the user id as first and the account number as second.
         stringsBean.setSecond(this.requestClient.getAccountNumber());
-        stringsBean.setFirst(this.requestClient.getUserId());
+        stringsBean.setFirst(this.requestClient.getJingjiId());
         this.requestClient.sendRequest(this, "/competentbusinesscircle/selectcompetentscircle.do", new MoreCallback(this), JsonUtil.toJson(stringsBean), "");
     }
 
