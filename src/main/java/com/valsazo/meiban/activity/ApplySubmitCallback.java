@@ -17,7 +17,7 @@ class ApplySubmitCallback implements HttpCallback {
 
     @Override
     public void onSuccess(int flag, JSONObject object) {
-        owner.progressHud.b();
+        owner.progressHud.dismiss();
         // Only flag 2 is handled. Status "1" confirms and closes the activity; any other status is
         // reported as a wrong code.
         if (flag==2) {

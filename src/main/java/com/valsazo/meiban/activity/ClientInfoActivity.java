@@ -50,7 +50,7 @@ public class ClientInfoActivity extends BaseActivity {
     KProgressHUD progressHud;
 
     public void initView() {
-        progressHud = new KProgressHUD(this).a(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud = new KProgressHUD(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         Intent intent = getIntent();
         clientType = intent.getStringExtra("data");
         if (clientType.equals("house")) {
@@ -90,7 +90,7 @@ public class ClientInfoActivity extends BaseActivity {
     public final int requestSubmit = 2;
 
     public void submit() {
-        progressHud.a();
+        progressHud.show();
         TwelveStrings parameters = new TwelveStrings();
         parameters.setSlot2(phoneEdit.getText().toString());
         parameters.setSlot6(nameEdit.getText().toString());
@@ -135,7 +135,7 @@ public class ClientInfoActivity extends BaseActivity {
             Map<String, String> params = new HashMap<>();
             params.put("sMobilePhone", phoneNumber);
             params.put("tSmsType", "11");
-            progressHud.a();
+            progressHud.show();
             requestClient.request(this, "/mobileapi/mobliecode.do", new SmsCodeCallback(this), params, requestSmsCode, module);
         }
     }

@@ -120,7 +120,7 @@ public class FadzActivity extends BaseActivity{
     }
 
     public void submitForm(){
-        progressHud.a();
+        progressHud.show();
         // Must run before serializing, so the JSON reflects what the fragments hold at submit
         // time.
         collectForm();

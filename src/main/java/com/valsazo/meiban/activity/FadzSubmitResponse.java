@@ -17,7 +17,7 @@ class FadzSubmitResponse implements HttpCallback {
 
     @Override
     public void onSuccess(int flag, JSONObject object) {
-        owner.progressHud.b();
+        owner.progressHud.dismiss();
         try {
             // Status "1" confirms and closes the activity. Any other status shows the server's
             // "data" text; if "data" is missing, the exception is caught and nothing is shown.
@@ -45,7 +45,7 @@ class FadzSubmitResponse implements HttpCallback {
 
     @Override
     public void onFailure(int flag) {
-        // Failure makes the same progressHud.b() call as success.
-        owner.progressHud.b();
+        // Failure makes the same progressHud.dismiss() call as success.
+        owner.progressHud.dismiss();
     }
 }

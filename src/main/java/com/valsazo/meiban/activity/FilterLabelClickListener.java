@@ -3,9 +3,9 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 import com.dpizarro.autolabel.library.Label;
-import com.dpizarro.autolabel.library.a;
+import com.dpizarro.autolabel.library.AutoLabelUI;
 
-class FilterLabelClickListener implements a {
+class FilterLabelClickListener implements AutoLabelUI.OnLabelClickListener {
     final HouseFilterActivity activity;
 
     FilterLabelClickListener(HouseFilterActivity activity) {
@@ -13,7 +13,7 @@ class FilterLabelClickListener implements a {
     }
 
     @Override
-    public void a(View label) {
+    public void onClickLabel(View label) {
         // The label's text goes in as the keyword, so the page closes with it and the selected
         // filters.
         String sstr = ((Label) label).getText();

@@ -29,7 +29,7 @@ import com.valsazo.meiban.aty.listeners.OnCitySelectedListener;
 import com.valsazo.meiban.aty.listeners.OnZoneSelectedListener;
 import com.valsazo.meiban.util.AppUpdater;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.shizhefei.view.indicator.a.a;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 import com.shizhefei.view.viewpager.SViewPager;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class HomeActivity extends BaseActivity implements
     LocationClient locationClient;
     List<Fragment> fragments;
     HomeTabAdapter pagerAdapter;
-    com.shizhefei.view.indicator.k indicatorViewPager;
+    com.shizhefei.view.indicator.IndicatorViewPager indicatorViewPager;
     SViewPager viewPager;
     ImageView loadingImage;
     Button leftButton, rightButton;
@@ -149,20 +149,20 @@ public class HomeActivity extends BaseActivity implements
         pagerAdapter = new HomeTabAdapter(this, getSupportFragmentManager());
         // A limit of 4 covers all four pages, so switching tabs never destroys a tab fragment.
         viewPager.setOffscreenPageLimit(4);
-        a s = new a();
-        s.a(this, R.color.deep,
+        OnTransitionTextListener s = new OnTransitionTextListener();
+        s.setColorId(this, R.color.deep,
                 R.color.gray);// 设置文字颜色
-        s.b(this, R.dimen.ts_3,
+        s.setSizeId(this, R.dimen.ts_3,
                 R.dimen.ts_3);// 设置文字大小
-        com.shizhefei.view.indicator.f tabIndicator = (com.shizhefei.view.indicator.f) findViewById(R.id.tabmain);
+        com.shizhefei.view.indicator.Indicator tabIndicator = (com.shizhefei.view.indicator.Indicator) findViewById(R.id.tabmain);
         tabIndicator.setOnTransitionListener(s);
-        indicatorViewPager = new com.shizhefei.view.indicator.k(tabIndicator, viewPager);
-        indicatorViewPager.a(pagerAdapter);
-        indicatorViewPager.a(4);
-        indicatorViewPager.a(3, true);
-        indicatorViewPager.a(2, true);
-        indicatorViewPager.a(1, true);
-        indicatorViewPager.a(0, true);
+        indicatorViewPager = new com.shizhefei.view.indicator.IndicatorViewPager(tabIndicator, viewPager);
+        indicatorViewPager.setAdapter(pagerAdapter);
+        indicatorViewPager.setPageOffscreenLimit(4);
+        indicatorViewPager.setCurrentItem(3, true);
+        indicatorViewPager.setCurrentItem(2, true);
+        indicatorViewPager.setCurrentItem(1, true);
+        indicatorViewPager.setCurrentItem(0, true);
         startLocation();
         // Hidden only after every step above has finished without throwing.
         loadingImage.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class HomeActivity extends BaseActivity implements
 
     @Override
     public void onCitySelected(String cityName) {
-        indicatorViewPager.a(1, true);
+        indicatorViewPager.setCurrentItem(1, true);
         houseFragment.searchKeyword(cityName);
         houseFragment.setupFilterMenus();
     }
@@ -258,7 +258,7 @@ public class HomeActivity extends BaseActivity implements
 
     @Override
     public void onCityName(String cityName) {
-        indicatorViewPager.a(1, true);
+        indicatorViewPager.setCurrentItem(1, true);
         houseFragment.filterByType(cityName);
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsazo.meiban.R;
-import com.shizhefei.view.indicator.n;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 /**
  * The tab count follows activity.fragments, while titles and icons are fixed at four entries.
  */
-class HomeTabAdapter extends n {
+class HomeTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
     final HomeActivity activity;
 
@@ -31,20 +31,20 @@ class HomeTabAdapter extends n {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null fragment list reports zero tabs.
         return activity.fragments == null ? 0 : activity.fragments.size();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getFragmentForPage(int position) {
         // Returns null for a missing or empty list, and otherwise position must lie within the
         // list or get throws.
         return activity.fragments == null || activity.fragments.size() == 0 ? null : (Fragment) activity.fragments.get(position);
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup container) {
+    public View getViewForTab(int position, View convertView, ViewGroup container) {
         if (convertView == null) {
             // A reused view is cast to TextView, so it must come from tab_text.
             convertView = (TextView) inflater.inflate(R.layout.tab_text, container, false);

@@ -15,7 +15,6 @@ import com.valsazo.meiban.util.DebugLog;
 import com.valsazo.meiban.views.layouts.popup.CascadePopup;
 import com.dpizarro.autolabel.library.AutoLabelUI;
 import com.dpizarro.autolabel.library.AutoLabelUISettings;
-import com.dpizarro.autolabel.library.f;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +92,7 @@ public class HouseFilterActivity extends BaseActivity {
     public void removeFilter(String key) {
         // An unknown key does nothing. A known one loses its entry and its label together.
         if (selectedFilters.get(key) != null) {
-            selectedLabels.b(selectedFilters.get(key).getValue());
+            selectedLabels.removeLabel(selectedFilters.get(key).getValue());
             selectedFilters.remove(key);
         }
     }
@@ -105,14 +104,14 @@ public class HouseFilterActivity extends BaseActivity {
         // Replacing a key takes the old label away first, so one key never shows two labels.
         if (selectedFilters.get(key) != null) {
             if (!value.getValue().equals("")) {
-                selectedLabels.b(selectedFilters.get(key).getValue());
+                selectedLabels.removeLabel(selectedFilters.get(key).getValue());
             }
             selectedFilters.remove(key);
         }
         selectedFilters.put(key, value);
         // An empty value is still stored and submitted, but it gets no label.
         if (!value.getValue().equals("")) {
-            selectedLabels.a(value.getValue());
+            selectedLabels.addLabel(value.getValue());
         }
     }
 
@@ -163,13 +162,13 @@ public class HouseFilterActivity extends BaseActivity {
     public void initViews() {
         prefs = getSharedPreferences("userinfo", MODE_PRIVATE);
 
-        AutoLabelUISettings settings = new f()
-                .b(R.color.deep).a(false).a();
+        AutoLabelUISettings settings = new AutoLabelUISettings.Builder()
+                .withBackgroundResource(R.color.deep).withShowCross(false).build();
 
         hotLabels.setSettings(settings);
 
-        AutoLabelUISettings settings1 = new f()
-                .b(R.color.deep).a();
+        AutoLabelUISettings settings1 = new AutoLabelUISettings.Builder()
+                .withBackgroundResource(R.color.deep).build();
 
         selectedLabels.setSettings(settings1);
         hotLabels.setLabelsClickables(true);
@@ -190,11 +189,11 @@ public class HouseFilterActivity extends BaseActivity {
         }
         if (hottestArray != null)
             for (String val : hottestArray) {
-                hotLabels.a(val);
+                hotLabels.addLabel(val);
             }
         String[] hotArray = getResources().getStringArray(R.array.hot);
         for (String val : hotArray) {
-            hotLabels.a(val);
+            hotLabels.addLabel(val);
         }
 
         searchInput.setOnKeyListener(new SearchKeyListener(this));

@@ -10,7 +10,7 @@ import com.valsazo.meiban.aty.fragment.FristFindFrg_;
 import com.valsazo.meiban.aty.fragment.FristRegisterFrg_;
 import com.valsazo.meiban.aty.fragment.FristSigninFrg_;
 import com.shizhefei.view.indicator.slidebar.ScrollBar;
-import com.shizhefei.view.indicator.slidebar.a;
+import com.shizhefei.view.indicator.slidebar.LayoutBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,13 +61,13 @@ public class LoginActivity extends BaseActivity {
         titles.add("注册");
         pagerAdapter = new LoginPagerAdapter(this, this, f(), fragments, titles);
         viewPager.setOffscreenPageLimit(2);
-        com.shizhefei.view.indicator.f indicator = (com.shizhefei.view.indicator.f) findViewById(R.id.idpicker);
-        indicator.setScrollBar(new a(getApplicationContext(), R.layout.tab_picker, ScrollBar.Gravity.CENTENT_BACKGROUND));
-        com.shizhefei.view.indicator.a.a colorBarPagerTitleView = new com.shizhefei.view.indicator.a.a();
-        colorBarPagerTitleView.a(this, R.color.white, R.color.gray_medium);
-        colorBarPagerTitleView.b(this, R.dimen.login_tab_2, R.dimen.login_tab_1);
+        com.shizhefei.view.indicator.Indicator indicator = (com.shizhefei.view.indicator.Indicator) findViewById(R.id.idpicker);
+        indicator.setScrollBar(new LayoutBar(getApplicationContext(), R.layout.tab_picker, ScrollBar.Gravity.CENTENT_BACKGROUND));
+        com.shizhefei.view.indicator.transition.OnTransitionTextListener colorBarPagerTitleView = new com.shizhefei.view.indicator.transition.OnTransitionTextListener();
+        colorBarPagerTitleView.setColorId(this, R.color.white, R.color.gray_medium);
+        colorBarPagerTitleView.setSizeId(this, R.dimen.login_tab_2, R.dimen.login_tab_1);
         indicator.setOnTransitionListener(colorBarPagerTitleView);
-        new com.shizhefei.view.indicator.k(indicator, viewPager).a(pagerAdapter);
+        new com.shizhefei.view.indicator.IndicatorViewPager(indicator, viewPager).setAdapter(pagerAdapter);
     }
 
     public void closeScreen() {

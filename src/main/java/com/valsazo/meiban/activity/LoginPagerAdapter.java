@@ -11,7 +11,7 @@ import com.valsazo.meiban.R;
 
 import java.util.List;
 
-class LoginPagerAdapter extends com.shizhefei.view.indicator.n {
+class LoginPagerAdapter extends com.shizhefei.view.indicator.IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
     private List<Fragment> fragments;
     final LoginActivity owner;
@@ -27,7 +27,7 @@ class LoginPagerAdapter extends com.shizhefei.view.indicator.n {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         if (fragments == null) {
             return 0;
         }
@@ -35,7 +35,7 @@ class LoginPagerAdapter extends com.shizhefei.view.indicator.n {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getFragmentForPage(int i) {
         if (fragments == null || fragments.size() == 0) {
             return null;
         }
@@ -43,7 +43,7 @@ class LoginPagerAdapter extends com.shizhefei.view.indicator.n {
     }
 
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
+    public View getViewForTab(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(context).
                     inflate(R.layout.tab_text, viewGroup, false);

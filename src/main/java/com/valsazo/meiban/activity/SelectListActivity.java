@@ -36,8 +36,8 @@ public class SelectListActivity extends BaseActivity {
     boolean isProject = true;
 
     public void initView() {
-        progressHud = new KProgressHUD(this).a(KProgressHUD.Style.SPIN_INDETERMINATE);
-        progressHud.a();
+        progressHud = new KProgressHUD(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.show();
         RecyclerView.LayoutManager manager = new LinearLayoutManager(this);
         listView.setLayoutManager(manager);
         Intent intent = getIntent();
@@ -132,7 +132,7 @@ public class SelectListActivity extends BaseActivity {
             actionButton.setVisibility(View.GONE);
         }
         listView.setAdapter(new SelectListAdapter(this));
-        progressHud.b();
+        progressHud.dismiss();
     }
 
     String projectName;

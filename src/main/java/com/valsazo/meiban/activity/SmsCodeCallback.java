@@ -20,7 +20,7 @@ class SmsCodeCallback implements HttpCallback {
      */
     @Override
     public void onSuccess(int flag, JSONObject object) throws JSONException {
-        owner.progressHud.b();
+        owner.progressHud.dismiss();
 
         // Status "1" starts the resend countdown. "-11" and "-3" only show a message, and any
         // other status shows nothing.

@@ -339,9 +339,9 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
             isNewHouse = true;
             setTitleRes(R.string.fylr);
         } else {
-            // Paired with progressHud.b(), which HouseDetailCallback calls on both success and
+            // Paired with progressHud.dismiss(), which HouseDetailCallback calls on both success and
             // failure.
-            progressHud.a();
+            progressHud.show();
             isNewHouse = false;
             setTitleRes(R.string.xgfy);
             String params = "{'housingId':'"+house.getHousingId()+"','function':'3'}";

@@ -19,7 +19,6 @@ import com.valsazo.meiban.entities.FiveStrings;
 import com.valsazo.meiban.util.JsonUtil;
 import com.dpizarro.autolabel.library.AutoLabelUI;
 import com.dpizarro.autolabel.library.AutoLabelUISettings;
-import com.dpizarro.autolabel.library.f;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
@@ -90,10 +89,10 @@ public class AtyZone extends BaseActivity {
                 selectedZones = new ArrayList<>();
             }
         }
-        AutoLabelUISettings autoLabelUISettings = new f()
-                .b(R.color.deep)
-                .a(3)
-                .a();
+        AutoLabelUISettings autoLabelUISettings = new AutoLabelUISettings.Builder()
+                .withBackgroundResource(R.color.deep)
+                .withMaxLabels(3)
+                .build();
         zoneLabels.setSettings(autoLabelUISettings);
         zoneLabels.setOnRemoveLabelListener(new ZoneRemoveListener(this));
         zoneLabels.setOnLabelsCompletedListener(new ZoneMaxListener(this));
@@ -113,7 +112,7 @@ public class AtyZone extends BaseActivity {
                 loadZone(d);
             } else {
                 selectedZones.clear();
-                zoneLabels.a();
+                zoneLabels.clear();
                 String[] zones = d.split("#");
                 // The first code alone picks the city and lists. Labels are restored only in
                 // "sqmore" mode.
@@ -129,7 +128,7 @@ public class AtyZone extends BaseActivity {
                                     // restores at most its own rows.
                                     if (z.equals(f.getZonebh())) {
                                         selectedZones.add(f);
-                                        zoneLabels.a(f.getZonemc());
+                                        zoneLabels.addLabel(f.getZonemc());
                                     }
                                 }
                             }
@@ -192,7 +191,7 @@ public class AtyZone extends BaseActivity {
     }
 
     public void submit() {
-        progressHud.a();
+        progressHud.show();
         FiveStrings fs = new FiveStrings();
         fs.setSecond(apiClient.getUserToken());
         fs.setFirst(apiClient.getUserId());

@@ -128,7 +128,7 @@ public class BrokerHomeAty extends BaseActivity {
     public void initViews() {
         setTitleRes(R.string.bokers);
         this.progressHud = new KProgressHUD(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        this.progressHud.a();
+        this.progressHud.show();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         // Must exist before createHeader, which hands this list to the adapter.
         this.houses = new ArrayList();
@@ -146,7 +146,7 @@ public class BrokerHomeAty extends BaseActivity {
         } else {
             loadCityData("0010");
         }
-        this.progressHud.b();
+        this.progressHud.dismiss();
     }
 
     public void createHeader() {
@@ -182,7 +182,7 @@ public class BrokerHomeAty extends BaseActivity {
     }
 
     public void loadCompetentCircles() {
-        this.progressHud.a();
+        this.progressHud.show();
         FiveStrings stringsBean = new FiveStrings();
         // Sends the user id as first and the account number as second.
         stringsBean.setSecond(this.requestClient.getAccountNumber());

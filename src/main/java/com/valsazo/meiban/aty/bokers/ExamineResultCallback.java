@@ -23,7 +23,7 @@ class ExamineResultCallback implements HttpCallback {
     public void onSuccess(int what, JSONObject result) throws JSONException {
         // The HUD is hidden before the status is checked, so it closes on both outcomes of a
         // delivered response.
-        handler.activity.progressHud.b();
+        handler.activity.progressHud.dismiss();
         // Only status "1" shows the dialog whose button ends the screen. Any other status is only
         // logged, and the form stays open.
         if (result.get("status").equals("1")) {

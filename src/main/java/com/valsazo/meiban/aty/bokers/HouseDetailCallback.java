@@ -20,7 +20,7 @@ class HouseDetailCallback implements HttpCallback {
 
     @Override
     public void onSuccess(int statusCode, JSONObject response) throws JSONException {
-        activity.progressHud.b();
+        activity.progressHud.dismiss();
         if (response.get("status").equals("1")) {
             String jsonHouse = response.getString("data");
 
@@ -34,7 +34,7 @@ class HouseDetailCallback implements HttpCallback {
     @Override
     public void onFailure(int code) {
         // Without the details the edit cannot go on, so the form is closed.
-        activity.progressHud.b();
+        activity.progressHud.dismiss();
         activity.finish();
     }
 

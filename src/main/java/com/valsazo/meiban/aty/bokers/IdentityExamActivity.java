@@ -49,7 +49,7 @@ public class IdentityExamActivity extends BaseActivity {
      */
     public void showPhotoSourceDialog(int v) {
         photoTarget = v;
-        new AlertView("上传图片", null, "取消", null, new String[]{"拍照", "从相册中选择"}, this, AlertView.Style.ActionSheet, new PhotoSourceListener(this)).e();
+        new AlertView("上传图片", null, "取消", null, new String[]{"拍照", "从相册中选择"}, this, AlertView.Style.ActionSheet, new PhotoSourceListener(this)).show();
     }
 
     public void initViews() {
@@ -86,7 +86,7 @@ public class IdentityExamActivity extends BaseActivity {
         // 合格
         else {
             // ExamineResultCallback.onSuccess hides this HUD.
-            progressHud.a();
+            progressHud.show();
             try {
                 // The order matters: the upload response returns the paths in the same order, and
                 // ExamineSubmitHandler reads index 0 as front and 1 as reverse.

@@ -27,7 +27,7 @@ class MoreCallback implements HttpCallback {
     @Override
     public void onSuccess(int i, JSONObject jsonObject) throws JSONException {
         Log.e("AtyBoker", jsonObject.toString());
-        boker.progressHud.b();
+        boker.progressHud.dismiss();
         Intent intent = new Intent(boker, AtyZone_.class);
         intent.putExtra("flag", "sqmore");
         // Only a data string longer than 4 characters is read as an array, so shorter values such

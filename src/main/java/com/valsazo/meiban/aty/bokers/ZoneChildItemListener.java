@@ -42,7 +42,7 @@ class ZoneChildItemListener implements OnItemHoverListener {
                     // The label is added together with the list entry, so ZoneRemoveListener can
                     // find it by name.
                     this.activity.selectedZones.add(zone);
-                    this.activity.zoneLabels.a(zone.getZonemc());
+                    this.activity.zoneLabels.addLabel(zone.getZonemc());
                 }
             } else {
                 Toast.makeText(this.activity, "您最多可选择三个负责商圈", 0).show();

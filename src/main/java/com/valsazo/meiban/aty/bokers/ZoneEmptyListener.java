@@ -1,18 +1,18 @@
 package com.valsazo.meiban.aty.bokers;
 
-import com.dpizarro.autolabel.library.c;
+import com.dpizarro.autolabel.library.AutoLabelUI;
 
 /**
  * Needs no action, because ZoneRemoveListener already trims selectedZones per label.
  */
-class ZoneEmptyListener implements c {
+class ZoneEmptyListener implements AutoLabelUI.OnLabelsEmptyListener {
     final AtyZone activity;
     ZoneEmptyListener(AtyZone activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a() {
+    public void onLabelsEmpty() {
 
     }
 }

@@ -5,21 +5,21 @@ import android.view.View;
 import bokerDb.Zone;
 
 import com.dpizarro.autolabel.library.Label;
-import com.dpizarro.autolabel.library.d;
+import com.dpizarro.autolabel.library.AutoLabelUI;
 
 import java.util.Iterator;
 
 /**
  * Keeps selectedZones in step with labels the user removes.
  */
-class ZoneRemoveListener implements d {
+class ZoneRemoveListener implements AutoLabelUI.OnRemoveLabelListener {
     final AtyZone activity;
     ZoneRemoveListener(AtyZone activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onRemoveLabel(View view, int position) {
         Iterator<Zone> iterator = activity.selectedZones.iterator();
         while (iterator.hasNext()) {
             Zone zone = iterator.next();

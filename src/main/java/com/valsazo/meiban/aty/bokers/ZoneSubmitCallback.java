@@ -23,7 +23,7 @@ class ZoneSubmitCallback implements HttpCallback {
 
     @Override
     public void onSuccess(int flag, JSONObject data) throws JSONException {
-        activity.progressHud.b();
+        activity.progressHud.dismiss();
         // Status "1" closes the screen. Any other status shows the raw response. A missing status
         // key makes getString throw JSONException.
         if (data.getString("status").equals("1")) {

@@ -39,7 +39,7 @@ public class FadzFrg1 extends Fragment {
 
     /**
      * Despite its name, this only builds the HUD. It must run before sendSmsCode, which calls
-     * progressHud.a().
+     * progressHud.show().
      */
     public void showProgress() {
         progressHud = new KProgressHUD(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
@@ -94,7 +94,7 @@ public class FadzFrg1 extends Fragment {
             params.put("sMobilePhone", phoneNumber);
             params.put("sName", defaultAgent);
             params.put("sSex", isMale ?"0":"1");
-            progressHud.a();
+            progressHud.show();
             apiClient.addReturnQueue(getActivity(), "/mobileapi/schememoblie.do", new SmsCodeCallback(this), params, "");
         }
     }

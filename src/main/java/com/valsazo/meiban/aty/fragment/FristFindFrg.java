@@ -66,7 +66,7 @@ public class FristFindFrg extends DialogFragment {
             Toast.makeText(getActivity(), "手机号不合法", Toast.LENGTH_SHORT).show();
             return;
         }
-        progressHud.a();
+        progressHud.show();
         phone = phoneInput.getText().toString();
         Map<String, String> map = new HashMap<String, String>();
         map.put("sMobilePhone", phone);
@@ -111,7 +111,7 @@ public class FristFindFrg extends DialogFragment {
     public void submitReset(){
         // The number is read from the field again, not from phone, so a number edited after the
         // SMS request is the one submitted.
-        progressHud.a();
+        progressHud.show();
         Map<String,String> map = new HashMap<String, String>();
         map.put("sMobilePhone", phoneInput.getText().toString());
         map.put("sPassword",passwordInput.getText().toString());

@@ -23,7 +23,7 @@ class FristFindPasswordCallback implements HttpCallback {
   
   @Override
   public void onSuccess(final int apicall, final JSONObject json) {
-    fragment.progressHud.b();
+    fragment.progressHud.dismiss();
     try {
       if (apicall == 3) {
         if (json.get("status").equals("1")) {

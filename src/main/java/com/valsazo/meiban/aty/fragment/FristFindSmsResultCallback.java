@@ -15,7 +15,7 @@ class FristFindSmsResultCallback implements HttpCallback {
 	}
 
 	public void onFailure(int type) {
-		parent.fragment.progressHud.b();
+		parent.fragment.progressHud.dismiss();
 	};
 
 	public void onError(int type, JSONObject json) {
@@ -24,7 +24,7 @@ class FristFindSmsResultCallback implements HttpCallback {
 
 	@Override
 	public void onSuccess(int type, final JSONObject json) throws JSONException {
-		parent.fragment.progressHud.b();
+		parent.fragment.progressHud.dismiss();
 		if (json.get("status").equals("1")) {
 			Toast.makeText(parent.fragment.getActivity(), "验证码已经发送",
 					Toast.LENGTH_SHORT).show();

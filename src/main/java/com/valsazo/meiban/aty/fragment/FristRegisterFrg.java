@@ -60,7 +60,7 @@ public class FristRegisterFrg extends Fragment {
             Toast.makeText(getActivity(), "手机号不合法", Toast.LENGTH_SHORT).show();
             return;
         }
-        progressHud.a();
+        progressHud.show();
         phone = phoneInput.getText().toString();
         Map<String, String> map = new HashMap<String, String>();
         map.put("sMobilePhone", phone);
@@ -103,7 +103,7 @@ public class FristRegisterFrg extends Fragment {
         params.put("sMobilePhone", phoneInput.getText().toString());
         params.put("sPassword", passwordInput.getText().toString());
         params.put("sMobphloCode", smsCodeInput.getText().toString());
-        progressHud.a();
+        progressHud.show();
         apiClient.addReturnQueue(getActivity(), "/suserlogin/regsuser.do", new RegisterCallback(this), params, 3, commitTag);
     }
 }

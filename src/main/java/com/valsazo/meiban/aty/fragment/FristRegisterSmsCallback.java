@@ -15,7 +15,7 @@ class FristRegisterSmsCallback implements HttpCallback {
   }
   
   public  void onFailure(int type) {
-	  fragment.progressHud.b();
+	  fragment.progressHud.dismiss();
   };
   public  void onError(int type, JSONObject json) {
 	  
@@ -23,7 +23,7 @@ class FristRegisterSmsCallback implements HttpCallback {
   
   @Override
   public void onSuccess(int type, final JSONObject json) throws JSONException {
-    fragment.progressHud.b();
+    fragment.progressHud.dismiss();
     String str_code = json.getString("status");
     switch (str_code) {
       case "1": {

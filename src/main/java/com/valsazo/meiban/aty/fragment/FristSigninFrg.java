@@ -68,7 +68,7 @@ public class FristSigninFrg extends Fragment {
      * 登陆请求
      */
     public void login() {
-        progressHud.a();
+        progressHud.show();
         Map<String, String> map = new HashMap<String, String>();
         map.put("sMobilePhone", phone);
         map.put("sPassword", password);

@@ -120,7 +120,7 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
             params.put("SDevicestatus", "1");
             Log.e("Homemine", "init");
             nameText.setText(mobilePhone);
-            this.progressHud.a();
+            this.progressHud.show();
             this.appState.addReturnQueue(getActivity(), "/suserlogin/loginuser.do", this, params, this.reloadRequestCode, this.loginTag);
             saveUser(mobilePhone, prefs.getString("sAgentclients",""), prefs.getString("sPicture", ""), prefs.getString("sAccountNumber", ""), prefs.getString("sRole", ""));
         }
@@ -153,13 +153,13 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
 
     @Override
     public void onRequestFailed(int requestCode) {
-        progressHud.b();
+        progressHud.dismiss();
     }
 
     @Override
     public void onRequestSuccess(int requestCode, JSONObject jObject) throws JSONException {
         String str;
-        progressHud.b();
+        progressHud.dismiss();
         if(jObject.get("status").equals("-5")){
             Toast.makeText(getActivity(), "您最近修改了密码 请使用新密码重新登陆", Toast.LENGTH_SHORT).show();
             this.appState.logout();

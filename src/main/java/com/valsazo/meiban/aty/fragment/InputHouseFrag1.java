@@ -111,7 +111,7 @@ public class InputHouseFrag1
   
   public void loadFloors()
   {
-    this.progressHud.a();
+    this.progressHud.show();
     // A missing code, or one whose part from index 8 is "000", returns before the lists are
     // cleared, so the previous options stay.
     if ((this.businessCode == null) || (this.businessCode.equals("")) || (this.businessCode.substring(8, this.businessCode.length()).equals("000"))) {

@@ -19,6 +19,6 @@ public void onItemEnter(View view, int position) {
 	@Override
 public void onItemExit(View view, int position) {
 	    fragment.selectedIndex = position;
-	    fragment.actionSheet.e();
+	    fragment.actionSheet.show();
 	}
   }

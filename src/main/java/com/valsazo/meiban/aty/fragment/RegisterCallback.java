@@ -19,7 +19,7 @@ class RegisterCallback
 
     @Override
     public void onFailure(int responseCode) {
-        fragment.progressHud.b();
+        fragment.progressHud.dismiss();
     }
 
     @Override
@@ -32,7 +32,7 @@ class RegisterCallback
                         new RegisterLoginCallback(this), fragment.params, "");
                 Toast.makeText( fragment.getActivity(),"注册成功,请登陆", Toast.LENGTH_SHORT).show();
             }else{
-                fragment.progressHud.b();
+                fragment.progressHud.dismiss();
                 Toast.makeText(fragment.getActivity() , (String)response.get("message") , Toast.LENGTH_SHORT).show();
             }
         }catch(JSONException e){

@@ -33,10 +33,10 @@ class RegisterLoginCallback
                         registerCallback.fragment.passwordInput.getText().toString(), (String)obj.get("sAccountNumber"),
                         (String)obj.get("sAgentclients"),
                         (String)obj.get("sPicture"),obj.getString("jingjiId"),obj.getString("sRole"));
-                registerCallback.fragment.progressHud.b();
+                registerCallback.fragment.progressHud.dismiss();
                 registerCallback.fragment.getActivity().finish();
             }else{
-                registerCallback.fragment.progressHud.b();
+                registerCallback.fragment.progressHud.dismiss();
                 Toast.makeText(registerCallback.fragment.getActivity() , (String)response.get("message") , Toast.LENGTH_SHORT).show();
 
             }

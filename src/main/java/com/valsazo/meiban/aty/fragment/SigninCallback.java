@@ -22,13 +22,13 @@ class SigninCallback
 
     @Override
     public void onFailure(int responseCode) {
-        fragment.progressHud.b();
+        fragment.progressHud.dismiss();
     }
 
     @Override
     public void onSuccess(int code, JSONObject response) {
         try{
-            fragment.progressHud.b();
+            fragment.progressHud.dismiss();
             DebugLog.logError("signin" , response.toString());
             if(response.get("status").equals("1")){
                 JSONObject obj = (JSONObject) ((JSONArray)response.get("data")).get(0);

@@ -19,13 +19,13 @@ class SmsCodeCallback
 
     @Override
     public void onFailure(int responseCode) {
-        fragment.progressHud.b();
+        fragment.progressHud.dismiss();
     }
 
     @Override
     public void onSuccess(int responseCode, JSONObject response)
             throws JSONException {
-        fragment.progressHud.b();
+        fragment.progressHud.dismiss();
         switch(response.getString("status")){
             case "1":        // 短信已经发送, 成功
                 fragment.codeSent =true;
