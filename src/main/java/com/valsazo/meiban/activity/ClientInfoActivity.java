@@ -15,6 +15,7 @@ import android.widget.Toast;
 import bokerDb.Zone;
 
 import com.valsazo.meiban.R;
+import com.valsazo.meiban.aty.fragment.CountdownThread;
 import com.valsazo.meiban.entities.TwelveStrings;
 import com.valsazo.meiban.util.DebugLog;
 import com.valsazo.meiban.util.JsonUtil;
@@ -119,7 +120,7 @@ public class ClientInfoActivity extends BaseActivity {
     }
 
     public void startCountdown() {
-        new CountdownThread(this).start();
+        new CountdownThread(handler).start();
     }
 
     Handler handler = new CountdownHandler(this);

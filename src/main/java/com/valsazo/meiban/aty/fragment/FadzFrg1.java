@@ -107,7 +107,7 @@ public class FadzFrg1 extends Fragment {
     }
 
     public void startCountdown() {
-        new CountdownThread(this).start();
+        new CountdownThread(handler).start();
     }
 
     public void notifyNext() {

@@ -102,7 +102,7 @@ public class FristFindFrg extends DialogFragment {
     public void startCountdown() {
         // Each call starts a new thread, and nothing here stops a second countdown from running
         // alongside the first.
-        new FindCountdownThread(this).start();
+        new CountdownThread(handler).start();
     }
 
     /**

@@ -91,7 +91,7 @@ public class FristRegisterFrg extends Fragment {
      */
     public void startCountdown() {
         // Each call starts a new thread, so repeated calls run countdowns side by side.
-        new RegisterCountdownThread(this).start();
+        new CountdownThread(handler).start();
     }
 
     /**

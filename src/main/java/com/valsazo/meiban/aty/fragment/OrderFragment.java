@@ -88,7 +88,7 @@ public class OrderFragment extends DialogFragment {
 
     // 倒计时线程
     public void startCountdown() {
-        new CountdownThread(this).start();
+        new CountdownThread(handler).start();
     }
 
     void validateAndCommit() {
