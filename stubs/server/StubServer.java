@@ -46,12 +46,13 @@ public class StubServer {
     /** The last SMS code sent to each phone (the SMS gateway is outside: the stand-in prints them). */
     public final Map<String, String> smsCodes = new HashMap<String, String>();
 
-    public StubServer(int port) throws IOException, JSONException {
+    public StubServer(int port) throws Exception {
         seed = new JSONObject(new String(Files.readAllBytes(Paths.get(
                 System.getProperty("meiban.seed", "stubs/server/seed.json"))), StandardCharsets.UTF_8));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         StartRoutes.register(this);
+        CommonRoutes.register(this);
     }
 
     public StubServer start() {
@@ -79,6 +80,29 @@ public class StubServer {
             tables.put(name, rows);
         }
         return rows;
+    }
+
+    /** The account with this phone, or null. */
+    public synchronized JSONObject user(String phone) {
+        for (JSONObject user : table("users")) {
+            if (user.optString("sMobilePhone").equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Makes and "sends" a new SMS code to the phone: prints it and keeps it. */
+    public synchronized String sendSms(String phone) {
+        String code = CommonRoutes.newCode();
+        smsCodes.put(phone, code);
+        System.out.println("stand-in SMS to " + phone + ": " + code);
+        return code;
+    }
+
+    /** Whether code is the last one sent to phone. */
+    public synchronized boolean checkSms(String phone, String code) {
+        return code != null && code.equals(smsCodes.get(phone));
     }
 
     public static JSONObject ok(Object data) throws JSONException {
