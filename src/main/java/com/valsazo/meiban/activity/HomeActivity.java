@@ -201,7 +201,7 @@ public class HomeActivity extends BaseActivity implements
      * The reply goes to CityListCallback.
      */
     public void fetchCityList() {
-        requestClient.request(this, "/city/androidUnConditionalCitySearch.do",
+        requestClient.addReturnQueue(this, "/city/androidUnConditionalCitySearch.do",
                 new CityListCallback(this),
                 "", 1, "123");
     }
@@ -232,7 +232,7 @@ public class HomeActivity extends BaseActivity implements
      * The reply goes to SubwayLinesCallback.
      */
     public void fetchSubwayLines() {
-        requestClient.request(this, "/trafficSubway/getAllCitySubwayLineForAndroid.do",
+        requestClient.addReturnQueue(this, "/trafficSubway/getAllCitySubwayLineForAndroid.do",
                 new SubwayLinesCallback(this),
                 "", 1, "123");
     }

@@ -22,7 +22,7 @@ class HomeTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
     private int[] icons = {R.drawable.home_frist, R.drawable.home_house, R.drawable.home_map,
             R.drawable.home_mine};
 
-    public HomeTabAdapter(HomeActivity activity, android.support.v4.app.af fragmentManager) {
+    public HomeTabAdapter(HomeActivity activity, android.support.v4.app.FragmentManager fragmentManager) {
         super(fragmentManager);
         this.activity = activity;
         titles = new String[]{activity.getResources().getString(R.string.home_11), activity.getResources().getString(R.string.home_12),

@@ -41,7 +41,7 @@ class AdvertisingClickListener
                 break;
             case "1" :
                 if(fragment.strListener !=null){
-                    fragment.strListener.onSearchRequested((new StringBuilder("{sStr:'")).append(advertising.getgApi()).append("'}").toString());
+                    fragment.strListener.onCitySelected((new StringBuilder("{sStr:'")).append(advertising.getgApi()).append("'}").toString());
                 }
                 break;
             default:

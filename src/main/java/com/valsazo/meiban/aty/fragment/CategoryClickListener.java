@@ -18,19 +18,19 @@ class CategoryClickListener
     public void onClick(View view) {
         switch(view.getId()){
             case R.id.btnhome1:
-                fragment.il.onCategorySelected("xzl");
+                fragment.activityListener.onCityName("xzl");
                 break;
             case R.id.btnhome2:
-                fragment.il.onCategorySelected("lhbg");
+                fragment.activityListener.onCityName("lhbg");
                 break;
             case R.id.btnhome3:
-                fragment.il.onCategorySelected("gw");
+                fragment.activityListener.onCityName("gw");
                 break;
             case R.id.btnhome4:
-                fragment.il.onCategorySelected("yq");
+                fragment.activityListener.onCityName("yq");
                 break;
             case R.id.btnhome5:
-                fragment.il.onCategorySelected("sp");
+                fragment.activityListener.onCityName("sp");
                 break;
             default:
                 break;

@@ -301,9 +301,9 @@ public class HomeFristFrag extends Fragment {
         adapter=new HouseListAdapter(getActivity(), datalist,"housefrag",R.layout.adapter_house_2,headerview);
     }
 
-    /*****租赁 出售事件 cilck2*****/
-    View.OnClickListener cilck2= new CategoryClickListener(this);
-    View.OnClickListener cilck1= new ClientClickListener(this);
+    /*****租赁 出售事件 cilck1*****/
+    View.OnClickListener cilck2= new ClientClickListener(this);
+    View.OnClickListener cilck1= new CategoryClickListener(this);
     View.OnClickListener cilck3= new DevelopingClickListener(this);
 
     /*************装载广告*********/

@@ -52,7 +52,7 @@ public class HomeMapFrag extends Fragment
             projectCount = 0;
     int cityRequestCode = 13;
     String cacheKey = "map", searchText = "";
-    BaiduMap.OnMapStatusChangeListener mapStatusListener = new MapStatusChangeListener(this);
+    BaiduMap.OnMapStatusChangeListener mapStatusListener = new MapZoomListener(this);
 
     public HomeMapFrag() {
     }

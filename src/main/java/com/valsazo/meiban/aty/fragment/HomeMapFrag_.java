@@ -39,25 +39,25 @@ public final class HomeMapFrag_
     this.moreButton = ((Button)hasViews.findViewById(R.id.more));
     this.cityButton = ((Button)hasViews.findViewById(R.id.citylocation));
     if (this.areaButton != null) {
-      this.areaButton.setOnClickListener(new MapAreaClickListener(this));
+      this.areaButton.setOnClickListener(new MapSearchClick(this));
     }
     if (this.moneyButton != null) {
-      this.moneyButton.setOnClickListener(new MapMoneyClickListener(this));
+      this.moneyButton.setOnClickListener(new MapResetClick(this));
     }
     if (this.locationButton != null) {
-      this.locationButton.setOnClickListener(new MapLocationClickListener(this));
+      this.locationButton.setOnClickListener(new MapViewClick(this));
     }
     if (this.moreButton != null) {
-      this.moreButton.setOnClickListener(new MapMoreClickListener(this));
+      this.moreButton.setOnClickListener(new MapFilterClick(this));
     }
     if (this.trafficButton != null) {
-      this.trafficButton.setOnClickListener(new MapTrafficClickListener(this));
+      this.trafficButton.setOnClickListener(new MapSortClick(this));
     }
     if (this.qyButton != null) {
-      this.qyButton.setOnClickListener(new MapQyClickListener(this));
+      this.qyButton.setOnClickListener(new MapConfirmClick(this));
     }
     if (this.cityButton != null) {
-      this.cityButton.setOnClickListener(new MapCityClickListener(this));
+      this.cityButton.setOnClickListener(new MapCancelClick(this));
     }
     setupMap();
   }

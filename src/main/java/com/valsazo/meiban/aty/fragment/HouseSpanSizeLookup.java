@@ -18,7 +18,7 @@ class HouseSpanSizeLookup
     // The first item spans the whole row.
     @Override
     public int getSpanSize(int i) {
-        return i == 0?layoutManager.b():1;
+        return i == 0?layoutManager.getSpanCount():1;
     }
 
 }

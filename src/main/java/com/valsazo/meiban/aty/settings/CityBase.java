@@ -59,7 +59,7 @@ public class CityBase extends BaseActivity{
 		zoneDao = requestClient.getDaoSession().getZoneDao();
 		// zones is assigned before the adapter is attached, because getItemCount reads it
 		// directly.
-		zones = zoneDao.queryBuilder().where(ZoneDao.Properties.level.eq("1"))
+		zones = zoneDao.queryBuilder().where(ZoneDao.Properties.Level.eq("1"))
 				.list();
 
 		adapter = new CityAdapter(this);
@@ -71,8 +71,8 @@ public class CityBase extends BaseActivity{
 			// the located name carries one trailing character that zone names lack
 			String cityName = location.substring(0, location.length() - 1);
 			List<Zone> zones = zoneDao.queryBuilder()
-					.where(ZoneDao.Properties.level.eq("1"))
-					.where(ZoneDao.Properties.zonemc.eq(cityName)).list();
+					.where(ZoneDao.Properties.Level.eq("1"))
+					.where(ZoneDao.Properties.Zonemc.eq(cityName)).list();
 
 			// When several level "1" zones share the name, the first one returned is picked.
 			if (0 != zones.size()) {

@@ -17,6 +17,6 @@ class CityItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The zone is looked up from the current zones list at click time, through the holder's
 		// activity.
-		holder.activity.selectZone(holder.activity.zones.get(holder.d()));
+		holder.activity.selectZone(holder.activity.zones.get(holder.getAdapterPosition()));
 	}
 }

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * Rebuilds the zone table (city, street, business circle) from the server response.
  */
-class SubwayCallback implements HttpCallback {
+class CityListCallback implements HttpCallback {
 
     final HomeActivity activity;
 
-    SubwayCallback(HomeActivity activity) {
+    CityListCallback(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * Stores the subway data (city, line, station) from the server response.
  */
-class ZoneCallback implements HttpCallback {
+class SubwayLinesCallback implements HttpCallback {
 
     final HomeActivity activity;
 
-    ZoneCallback(HomeActivity activity){
+    SubwayLinesCallback(HomeActivity activity){
         this.activity = activity;
     }
 
