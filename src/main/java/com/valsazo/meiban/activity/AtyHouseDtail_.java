@@ -103,7 +103,7 @@ public final class AtyHouseDtail_
         tvFormerTenants = ((TextView) hasViews.findViewById(R.id.zdzh));
         tvBusWalk = ((TextView) hasViews.findViewById(R.id.jgjbxsj));
         tvTag1 = ((TextView) hasViews.findViewById(R.id.tags1));
-        tvFunctionalZone = ((TextView) hasViews.findViewById(R.id.gnzl));
+        tvHeatingCooling = ((TextView) hasViews.findViewById(R.id.gnzl));
         tvContactPhone = ((TextView) hasViews.findViewById(R.id.gddh));
         tvOfficeType = ((TextView) hasViews.findViewById(R.id.xzllx));
         gridServices = ((GridView) hasViews.findViewById(R.id.ptssgrid));

@@ -66,7 +66,7 @@ public final class AtySearch_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Field names and ids are paired exactly as written: area feeds sortButton, qy feeds
-        // zoneButton, more feeds typeButton, query feeds initData, back1 feeds resetButton, money
+        // zoneButton, more feeds typeButton, query feeds confirmButton, back1 feeds clearButton, money
         // feeds priceButton and trafc feeds subwayButton.
         actionButton = ((Button) hasViews.findViewById(R.id.function));
         titleView = ((TextView) hasViews.findViewById(R.id.titleText));
@@ -75,10 +75,10 @@ public final class AtySearch_
         zoneButton = ((Button) hasViews.findViewById(R.id.qy));
         typeButton = ((Button) hasViews.findViewById(R.id.more));
         // The two AutoLabelUI views are only bound here, with no listener.
-        resetPriceFilter = ((AutoLabelUI) hasViews.findViewById(R.id.label_view));
-        initData = ((Button) hasViews.findViewById(R.id.query));
-        resetTypeFilter = ((AutoLabelUI) hasViews.findViewById(R.id.filterLabel));
-        resetButton = ((Button) hasViews.findViewById(R.id.back1));
+        hotLabels = ((AutoLabelUI) hasViews.findViewById(R.id.label_view));
+        confirmButton = ((Button) hasViews.findViewById(R.id.query));
+        selectedLabels = ((AutoLabelUI) hasViews.findViewById(R.id.filterLabel));
+        clearButton = ((Button) hasViews.findViewById(R.id.back1));
         priceButton = ((Button) hasViews.findViewById(R.id.money));
         subwayButton = ((Button) hasViews.findViewById(R.id.trafc));
         View view_back = hasViews.findViewById(R.id.back);
@@ -87,8 +87,8 @@ public final class AtySearch_
         }
         // Each listener below is attached only if its button exists, and each receives this
         // activity.
-        if (resetButton!= null) {
-            resetButton.setOnClickListener(new SearchResetListener(this));
+        if (clearButton!= null) {
+            clearButton.setOnClickListener(new SearchResetListener(this));
         }
         if (sortButton!= null) {
             sortButton.setOnClickListener(new SearchKeywordListener(this));
@@ -99,8 +99,8 @@ public final class AtySearch_
         if (zoneButton!= null) {
             zoneButton.setOnClickListener(new SearchSubmitListener(this));
         }
-        if (initData!= null) {
-            initData.setOnClickListener(new SearchHistoryListener(this));
+        if (confirmButton!= null) {
+            confirmButton.setOnClickListener(new SearchHistoryListener(this));
         }
         if (priceButton!= null) {
             priceButton.setOnClickListener(new SearchTypeListener(this));

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.Gravity;
 
 import com.alexvasilkov.gestures.Settings;
-import com.alexvasilkov.gestures.views.a.b;
+import com.alexvasilkov.gestures.views.interfaces.GestureView;
 import com.valsazo.meiban.views.adapters.ImageTapListener;
 
 class GalleryImageConfigurator implements ImageTapListener {
@@ -19,13 +19,13 @@ class GalleryImageConfigurator implements ImageTapListener {
      * centred gravity.
      */
     @Override
-    public void onImageTap(b image) {
-        image.getController().a()
-                .b(true)
-                .c(true)
-                .d(true)
-                .a(true)
-                .a(Settings.Fit.INSIDE)
-                .a(Gravity.CENTER);
+    public void onImageTap(GestureView image) {
+        image.getController().getSettings()
+                .setPanEnabled(true)
+                .setZoomEnabled(true)
+                .setDoubleTapEnabled(true)
+                .setFillViewport(true)
+                .setFitMethod(Settings.Fit.INSIDE)
+                .setGravity(Gravity.CENTER);
     }
 }

@@ -135,7 +135,7 @@ public class HouseDetailActivity extends BaseActivity
         orderFragment.setOrderListener(new OrderFormCallback(this));
         orderDialogBuilder = new AlertDialog.Builder(this);
 
-        titleRightText.setText("分享");
+        actionButton.setText("分享");
         shareDialogBuilder = new AlertDialog.Builder(this);
     }
 
@@ -153,7 +153,7 @@ public class HouseDetailActivity extends BaseActivity
         // otherwise.
         String params = "{'housingId':'" + house.getHousingId() + "','sHousingId':'" + house.getsHousingId() + "','function':'" + (flag.equals("manage") ? "3" : "1") + "'}";
 
-        requestClient.request(this, "/homepage/selectdetails.do", new HouseDetailCallback(this), params, requestTag);
+        requestClient.addReturnQueue(this, "/homepage/selectdetails.do", new HouseDetailCallback(this), params, requestTag);
     }
 
     /**
@@ -286,9 +286,9 @@ public class HouseDetailActivity extends BaseActivity
             }
             setupPhotos(outWorldPorts);
             photoPagerAdapter = new ViewListPagerAdapter(photoViews);
-            photoPagerAdapter.refresh();
+            photoPagerAdapter.notifyDataSetChanged();
             photoPager.setAdapter(photoPagerAdapter);
-            photoPagerAdapter.refresh();
+            photoPagerAdapter.notifyDataSetChanged();
             photoPager.setOnClickListener(new GalleryInteriorClickListener(this));
 
             // 每次滚动一次照片，触发ViewPager的OnPageChangeListener监听器
@@ -451,7 +451,7 @@ public class HouseDetailActivity extends BaseActivity
         }
         // sLeaseType must be numeric. Type 1 is priced per seat per month with a fixed 0
         // management fee. Other types are priced per ㎡ per day plus a monthly total.
-        tvLeaseType.setText(DictData.getLeaseTypeName(Integer.parseInt(house.getsLeaseType())));
+        tvLeaseType.setText(DictData.getRentType(Integer.parseInt(house.getsLeaseType())));
         tvRent.setText(house.getsRent());
         tvArea.setText(house.getsConstructionArea());
         if (house.getsLeaseType().equals("1"))
@@ -468,7 +468,7 @@ public class HouseDetailActivity extends BaseActivity
             tvPrice.setText(house.getsPrice() + "元/月");
         }
         if (house.getsLeasePayments() != null && !house.getsLeasePayments().equals(""))
-            tvPayment.setText(DictData.getPaymentTypeName(Integer.parseInt(house.getsLeasePayments())));
+            tvPayment.setText(DictData.getPaymentType(Integer.parseInt(house.getsLeasePayments())));
         // A range like "3-5" shows only "3"; any other form is shown whole.
         if (house.getsFloor() != null && !house.getsFloor().equals(""))
             if (house.getsFloor().split("-").length == 2)
@@ -476,7 +476,7 @@ public class HouseDetailActivity extends BaseActivity
             else
                 tvFloor.setText(house.getsFloor());
         if (house.getsDecorateDescription() != null && !house.getsDecorateDescription().equals("") && !house.getsDecorateDescription().equals("null"))
-            tvDecorate.setText(DictData.getDecorateName(Integer.parseInt(house.getsDecorateDescription())));
+            tvDecorate.setText(DictData.getDecoration(Integer.parseInt(house.getsDecorateDescription())));
         tvProjectName.setText(house.getsProjectName());
         tvLocation.setText(house.getsCityname3() + "-" + house.getsBusinessName());
         // An empty service string splits to [""], which the services[0] check rejects. The adapter
@@ -489,8 +489,8 @@ public class HouseDetailActivity extends BaseActivity
             for (int i = 0; i < services.length; i++)
             {
                 datum = new ItemData(this);
-                datum.setTitle(DictData.getServiceName(Integer.parseInt(services[i])));
-                datum.setImageRes(DictData.getServiceIcon(Integer.parseInt(services[i])));
+                datum.setTitle(DictData.getFacility(Integer.parseInt(services[i])));
+                datum.setImageRes(DictData.getFacilityIcon(Integer.parseInt(services[i])));
                 data[i] = datum;
             }
             ItemAdapter adapter = new ItemAdapter(this, data);
@@ -518,7 +518,7 @@ public class HouseDetailActivity extends BaseActivity
             params.put("sHousingId", house.getsHousingId());
             params.put("housingId", house.getHousingId());
             Log.e("addorder", JsonUtil.toJson(params));
-            requestClient.request(this, "/sorderorder/sorderinsert.do", new OrderCallback(this), params, 1, "addorder");
+            requestClient.addReturnQueue(this, "/sorderorder/sorderinsert.do", new OrderCallback(this), params, 1, "addorder");
         }
     }
 
@@ -590,7 +590,7 @@ public class HouseDetailActivity extends BaseActivity
         Map<String, String> params = new HashMap<>();
         params.put("shoursenumber", house.getsHousingId());
         params.put("someonenumber", requestClient.getAccountNumber());
-        requestClient.request(this, "/relevance/addcollection.do", new FavoriteCallback(this), params, 1, requestTag);
+        requestClient.addReturnQueue(this, "/relevance/addcollection.do", new FavoriteCallback(this), params, 1, requestTag);
     }
 
     /**

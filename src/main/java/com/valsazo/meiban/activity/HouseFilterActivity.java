@@ -176,7 +176,7 @@ public class HouseFilterActivity extends BaseActivity {
 
         // 热门区域，根据当前城市加载
         String[] hottestArray = null;
-        String cityCode = requestClient.getCurrentZone().getZonebh();
+        String cityCode = requestClient.getZone().getZonebh();
         // Only two city codes have a list of their own; every other city gets just the general hot
         // list.
         switch (cityCode) {
@@ -242,7 +242,7 @@ public class HouseFilterActivity extends BaseActivity {
     public void initData() {
         // 构建行政区过滤器
         List<Zone> zoneParents = requestClient.getDaoSession().getZoneDao().queryBuilder()
-                .where(ZoneDao.Properties.fatherbh.eq(requestClient.getCurrentZone().getZonebh())).list();
+                .where(ZoneDao.Properties.Fatherbh.eq(requestClient.getZone().getZonebh())).list();
         // Index 0 is a "不限" district with code "0". Each district's sub-list starts with an entry
         // carrying the district's own code, so picking it selects the whole district.
         if (zoneParents != null) {
@@ -253,7 +253,7 @@ public class HouseFilterActivity extends BaseActivity {
             Map<Object, List> map = new HashMap<Object, List>();
             for (Zone key : zoneParents) {
                 List<Zone> values = requestClient.getDaoSession().getZoneDao().queryBuilder()
-                        .where(ZoneDao.Properties.fatherbh.eq(key.getZonebh())).list();
+                        .where(ZoneDao.Properties.Fatherbh.eq(key.getZonebh())).list();
                 Zone allOption = new Zone();
                 allOption.setZonemc("不限");
                 allOption.setZonebh("" + key.getZonebh());
@@ -270,7 +270,7 @@ public class HouseFilterActivity extends BaseActivity {
 
         // 构建地铁过滤器
         List<SubwayLine> subwayParents = requestClient.getDaoSession().getSubwayLineDao().queryBuilder()
-                .where(SubwayLineDao.Properties.fatherbh.eq(requestClient.getCurrentZone().getZonebh())).list();
+                .where(SubwayLineDao.Properties.Fatherbh.eq(requestClient.getZone().getZonebh())).list();
 
         // With no lines for the city the subway filter stays null, and its button opens nothing.
         if (subwayParents.size() != 0) {
@@ -285,8 +285,8 @@ public class HouseFilterActivity extends BaseActivity {
                 // Only level "3" entries under each line are offered. The leading entry carries
                 // the line's own code.
                 List<SubwayLine> values = requestClient.getDaoSession().getSubwayLineDao().queryBuilder()
-                        .where(SubwayLineDao.Properties.fatherbh.eq(key.getSubwaybh()))
-                        .where(SubwayLineDao.Properties.level.eq("3")).list();
+                        .where(SubwayLineDao.Properties.Fatherbh.eq(key.getSubwaybh()))
+                        .where(SubwayLineDao.Properties.Level.eq("3")).list();
                 SubwayLine allOption = new SubwayLine();
                 allOption.setSubwaymc("不限");
                 allOption.setFatherbh("" + key.getSubwaybh());

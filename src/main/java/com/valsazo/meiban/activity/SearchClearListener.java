@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onClearClick.
+ * Forwards every click to the activity's resetSubwayFilter.
  */
 class SearchClearListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onClearClick();
+        activity.resetSubwayFilter();
     }
 }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onHistoryClick.
+ * Forwards every click to the activity's onSearch.
  */
 class SearchHistoryListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchHistoryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onHistoryClick();
+        activity.onSearch();
     }
 }

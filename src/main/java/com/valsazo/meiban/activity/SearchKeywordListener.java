@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onKeywordClick.
+ * Forwards every click to the activity's resetSortFilter.
  */
 class SearchKeywordListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchKeywordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onKeywordClick();
+        activity.resetSortFilter();
     }
 }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onRefreshClick.
+ * Forwards every click to the activity's resetTypeFilter.
  */
 class SearchRefreshListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onRefreshClick();
+        activity.resetTypeFilter();
     }
 }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onResetClick.
+ * Forwards every click to the activity's closePage.
  */
 class SearchResetListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onResetClick();
+        activity.closePage();
     }
 }

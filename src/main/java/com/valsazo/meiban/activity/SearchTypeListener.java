@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onTypeClick.
+ * Forwards every click to the activity's resetPriceFilter.
  */
 class SearchTypeListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchTypeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onTypeClick();
+        activity.resetPriceFilter();
     }
 }

@@ -216,7 +216,7 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
             //地铁地点
             for(SubwayLine z:subwayJ){
                 // Only layer "3" entries under each line are listed.
-                List<SubwayLine> subwayS = appContext.getDaoSession().getSubwayLineDao().queryBuilder().where(SubwayLineDao.Properties.Fatherbh.eq(z.getSubwaybh())).where(SubwayLineDao.Properties.Layer.eq("3")).list();
+                List<SubwayLine> subwayS = appContext.getDaoSession().getSubwayLineDao().queryBuilder().where(SubwayLineDao.Properties.Fatherbh.eq(z.getSubwaybh())).where(SubwayLineDao.Properties.Level.eq("3")).list();
                 SubwayLine z2 =new SubwayLine();
                 z2.setSubwaymc("不限");
                 z2.setFatherbh(""+z.getSubwaybh());
@@ -309,7 +309,7 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
     }
 
     @Override
-    public void onStatus(int responseCode) {
+    public void onFailure(int responseCode) {
     }
 
     //处理返回结果

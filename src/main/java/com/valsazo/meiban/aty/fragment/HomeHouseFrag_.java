@@ -48,28 +48,28 @@ public final class HomeHouseFrag_
     this.zoneButton = ((Button)hasViews.findViewById(R.id.citylocation));
     this.typeLayout = ((LinearLayout)hasViews.findViewById(R.id.screentitle));
     if (this.areaButton != null) {
-      this.areaButton.setOnClickListener(new HouseAreaClickListener(this));
+      this.areaButton.setOnClickListener(new HomeHouseSearchClick(this));
     }
     if (this.typeButton != null) {
-      this.typeButton.setOnClickListener(new HouseMoreClickListener(this));
+      this.typeButton.setOnClickListener(new HomeHouseResetClick(this));
     }
     if (this.searchText != null) {
-      this.searchText.setOnClickListener(new HouseRefreshClickListener(this));
+      this.searchText.setOnClickListener(new HomeHouseViewClick(this));
     }
     if (this.sqButton != null) {
-      this.sqButton.setOnClickListener(new HouseQyClickListener(this));
+      this.sqButton.setOnClickListener(new HomeHouseFilterClick(this));
     }
     if (this.zoneButton != null) {
-      this.zoneButton.setOnClickListener(new HouseCityClickListener(this));
+      this.zoneButton.setOnClickListener(new HomeHouseCancelClick(this));
     }
     if (this.priceButton != null) {
-      this.priceButton.setOnClickListener(new HouseMoneyClickListener(this));
+      this.priceButton.setOnClickListener(new HomeHouseSortClick(this));
     }
     if (this.subwayButton != null) {
-      this.subwayButton.setOnClickListener(new HouseTrafficClickListener(this));
+      this.subwayButton.setOnClickListener(new HomeHouseConfirmClick(this));
     }
     if (this.clearButton != null) {
-      this.clearButton.setOnClickListener(new HouseCleanClickListener(this));
+      this.clearButton.setOnClickListener(new HomeHouseBackClick(this));
     }
     setupViews();
   }

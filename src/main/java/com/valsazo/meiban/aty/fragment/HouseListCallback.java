@@ -39,7 +39,7 @@ class HouseListCallback
         }else{
             fragment.datalist.clear();
         }
-        fragment.adapter.e();
+        fragment.adapter.notifyDataSetChanged();
 
     }
 

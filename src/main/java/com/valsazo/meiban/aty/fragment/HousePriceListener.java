@@ -19,7 +19,7 @@ class HousePriceListener implements OnItemChangedListener {
                 case 0:
                     owner.filterParams.put("sPriceid", "" + priceId);
                     owner.filterParams.remove("sPriceid2");
-                    owner.houseAdapter.setPriceMode(0);
+                    owner.houseAdapter.setMode(0);
                     break;
 
                 case 1:
@@ -28,7 +28,7 @@ class HousePriceListener implements OnItemChangedListener {
                     int p1 = priceId + owner.getActivity().getResources().getStringArray(R.array.house_djpx).length;
                     owner.filterParams.put("sPriceid", "" + p1);
                     owner.filterParams.remove("sPriceid2");
-                    owner.houseAdapter.setPriceMode(0);
+                    owner.houseAdapter.setMode(0);
                     break;
 
                 case 2:
@@ -37,7 +37,7 @@ class HousePriceListener implements OnItemChangedListener {
                     int p2 = priceId + owner.getActivity().getResources().getStringArray(R.array.house_djpx).length + owner.getActivity().getResources().getStringArray(R.array.house_gwpx).length;
                     owner.filterParams.put("sPriceid2", "" + p2);
                     owner.filterParams.remove("sPriceid");
-                    owner.houseAdapter.setPriceMode(1);
+                    owner.houseAdapter.setMode(1);
                     break;
             }
             owner.filterParams.put("sPriceType", "" + typeId);
@@ -45,7 +45,7 @@ class HousePriceListener implements OnItemChangedListener {
             owner.filterParams.remove("sPriceid2");
             owner.filterParams.remove("sPriceid");
             owner.filterParams.remove("sPriceType");
-            owner.houseAdapter.setPriceMode(0);
+            owner.houseAdapter.setMode(0);
         }
         // Any change restarts paging from the first page.
         owner.houseList2.clear();

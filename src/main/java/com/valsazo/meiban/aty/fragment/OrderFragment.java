@@ -44,7 +44,7 @@ public class OrderFragment extends DialogFragment {
 
     // ---------------------------------------
     public OrderFragment() {
-        handler = new OrderSmsHandler(this);
+        handler = new OrderFragCountdownHandler(this);
     }
 
     OnFourStringListener orderListener;
@@ -82,7 +82,7 @@ public class OrderFragment extends DialogFragment {
             paramsa.put("tSmsType", "11");
             // Tagged with smsTag; tSmsType "11" is sent as-is.
             httpHelper.addReturnQueue(getActivity(), "/mobileapi/mobliecode.do",
-                    new SmsCodeListener(this), paramsa, 1, smsTag);
+                    new OrderFragSmsCallback(this), paramsa, 1, smsTag);
         }
     }
 
@@ -108,7 +108,7 @@ public class OrderFragment extends DialogFragment {
     }
 
     void closeDialog() {
-        a();
+        dismiss();
     }
 
     public void submitOrder() {

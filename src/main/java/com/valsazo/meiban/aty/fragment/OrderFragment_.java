@@ -42,7 +42,7 @@ public final class OrderFragment_
 
                     @Override
                     public void onClick(View view) {
-                        OrderFragment_.this.getMessageFromNumber();
+                        OrderFragment_.this.requestSmsCode();
                     }
 
                 }
@@ -58,7 +58,7 @@ public final class OrderFragment_
 
                     @Override
                     public void onClick(View view) {
-                        OrderFragment_.this.validateOrder();
+                        OrderFragment_.this.validateAndCommit();
                     }
 
                 }

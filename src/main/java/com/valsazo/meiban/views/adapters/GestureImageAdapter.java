@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
-public class GestureImageAdapter extends com.alexvasilkov.gestures.commons.b {
+public class GestureImageAdapter extends com.alexvasilkov.gestures.commons.RecyclePagerAdapter {
 
 	 private final String[] urls;
 	 DisplayImageOptions options;
@@ -33,11 +33,11 @@ public class GestureImageAdapter extends com.alexvasilkov.gestures.commons.b {
 
 	  }
 
-	 public int a(){
+	 public int getCount(){
 		return urls.length;
 	 }
 
-	 public void a(com.alexvasilkov.gestures.commons.c holder, int position){
+	 public void onBindViewHolder(com.alexvasilkov.gestures.commons.RecyclePagerAdapter.ViewHolder holder, int position){
 		bindImage((GestureImageHolder)holder,position);
 	 }
 
@@ -51,13 +51,13 @@ public class GestureImageAdapter extends com.alexvasilkov.gestures.commons.b {
 	 }
 
 	 @Override
-	 public com.alexvasilkov.gestures.commons.c c(ViewGroup parent) {
+	 public com.alexvasilkov.gestures.commons.RecyclePagerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
 			return newHolder(parent);
 	  }
 
 	public GestureImageHolder newHolder(ViewGroup parent) {
 		 GestureImageHolder holder = new GestureImageHolder(parent);
-		 holder.image.getController().a(pager);
+		 holder.image.getController().enableScrollInViewPager(pager);
 		 return holder;
 	 }
 }

@@ -1,5 +1,5 @@
 package com.valsazo.meiban.views.adapters;
 
 public interface ImageTapListener {
-	public void onImageTap(com.alexvasilkov.gestures.views.a.b image);
+	public void onImageTap(com.alexvasilkov.gestures.views.interfaces.GestureView image);
 }
