@@ -56,7 +56,7 @@ public final class AtyAbout_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Notify only after super, so findViewById sees the new layout. Every call rebinds the
-        // fields and reruns initView.
+        // fields and reruns setAboutTitle.
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
@@ -76,16 +76,16 @@ public final class AtyAbout_
     public void onViewChanged(HasViews hasViews) {
         titleView = ((TextView) hasViews.findViewById(R.id.titleText));
         actionButton = ((Button) hasViews.findViewById(R.id.function));
-        aboutImage = ((ImageView) hasViews.findViewById(R.id.image));
+        logo = ((ImageView) hasViews.findViewById(R.id.image));
         {
             View view = hasViews.findViewById(R.id.back);
             if (view != null) {
                 view.setOnClickListener(new AboutBackListener(this));
             }
         }
-        // Last, so initView sees titleView, actionButton and aboutImage already bound, or null
+        // Last, so setAboutTitle sees titleView, actionButton and logo already bound, or null
         // where the layout lacks the id.
-        initView();
+        setAboutTitle();
     }
 
     @Override

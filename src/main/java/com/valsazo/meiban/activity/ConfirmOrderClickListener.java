@@ -17,7 +17,7 @@ class ConfirmOrderClickListener implements DialogInterface.OnClickListener {
         Map params = new HashMap<>();
         params.put("saccountnumber", dialogListener.adapter.activity.requestClient.getAccountNumber());
         params.put("orderid", dialogListener.order.getOrderId());
-        dialogListener.adapter.activity.requestClient.postRequest(dialogListener.adapter.activity, "/sorderorder/confirmOrderStatus.do",
+        dialogListener.adapter.activity.requestClient.addReturnQueue(dialogListener.adapter.activity, "/sorderorder/confirmOrderStatus.do",
                 new OrderStatusCallback(this), params, 1, dialogListener.adapter.activity.changeOrderTag);
     }
 }

@@ -21,6 +21,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        activity.requestClient.requestJson(activity, url, new DeleteResultCallback(this), params, activity.deleteTag);
+        activity.requestClient.addReturnQueue(activity, url, new DeleteResultCallback(this), params, activity.deleteTag);
     }
 }

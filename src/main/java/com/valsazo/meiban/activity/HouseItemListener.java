@@ -35,7 +35,7 @@ class HouseItemListener implements OnItemPressListener {
             map.put("function","s1");
             house.setsIfGrounding("1");
         }
-        activity.requestClient.requestMap(activity, "/houseresourcemanagement/houseresmanag.do",new HouseSwitchCallback(this), map, activity.updateTag);
+        activity.requestClient.addReturnQueue(activity, "/houseresourcemanagement/houseresmanag.do",new HouseSwitchCallback(this), map, activity.updateTag);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
         int length = datas.length();
         for (int i = 0; i < length; i++) {
           JSONObject object = (JSONObject) datas.get(i);
-          House house = JsonUtil.fromJson(object.toString(), House.class);
+          House house = (House) JsonUtil.fromJson(object.toString(), House.class);
           this.houses.add(house);
           // Each house goes into both lists, so later filtering can bring back rows hidden by an
           // earlier search.
@@ -284,7 +284,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
     // Marks a request as in flight before sending; onError and onSuccess set it back, onFailure
     // does not.
     loading = false;
-    requestClient.requestWithCode(this, url, this, params, requestCode, houseTag);
+    requestClient.addReturnQueue(this, url, this, params, requestCode, houseTag);
   }
 
   public void reloadHouses() {

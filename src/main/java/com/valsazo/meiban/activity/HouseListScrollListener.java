@@ -30,7 +30,7 @@ class HouseListScrollListener extends RecyclerView.OnScrollListener {
         if (!activity.listType.equals("favorites")) {
             // Updated on every scroll so onScrollStateChanged can test whether the last row is
             // showing.
-            activity.lastVisiblePosition = activity.layoutManager.n();
+            activity.lastVisiblePosition = activity.layoutManager.findLastVisibleItemPosition();
         }
     }
 }

@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity {
         requestClient.setPicture(picture);
         requestClient.setAgentClients(agentClients);
         requestClient.setJingjiId(jingjiId);
-        requestClient.setLogin(true);
+        requestClient.setLoggedIn(true);
         requestClient.setRole(role);
         SharedPreferences.Editor prefsEditor = userPrefs.edit();
         prefsEditor.putString("sMobilePhone", mobilePhone);
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity {
         fragments.add(registerFrg);
         titles.add("登录");
         titles.add("注册");
-        pagerAdapter = new LoginPagerAdapter(this, this, f(), fragments, titles);
+        pagerAdapter = new LoginPagerAdapter(this, this, getSupportFragmentManager(), fragments, titles);
         viewPager.setOffscreenPageLimit(2);
         com.shizhefei.view.indicator.Indicator indicator = (com.shizhefei.view.indicator.Indicator) findViewById(R.id.idpicker);
         indicator.setScrollBar(new LayoutBar(getApplicationContext(), R.layout.tab_picker, ScrollBar.Gravity.CENTENT_BACKGROUND));
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void showFindFragment() {
-        android.support.v4.app.au transaction = f().a();
-        findFragment.a(transaction, "df");
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        findFragment.show(transaction, "df");
     }
 }

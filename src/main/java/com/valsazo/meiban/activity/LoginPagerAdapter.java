@@ -18,7 +18,7 @@ class LoginPagerAdapter extends com.shizhefei.view.indicator.IndicatorViewPager.
     private Context context;
     private List<String> titles;
 
-    public LoginPagerAdapter(LoginActivity loginActivity, Context ctx, android.support.v4.app.af fm, List<Fragment> fragmentList, List<String> pageTitles) {
+    public LoginPagerAdapter(LoginActivity loginActivity, Context ctx, android.support.v4.app.FragmentManager fm, List<Fragment> fragmentList, List<String> pageTitles) {
         super(fm);
         owner = loginActivity;
         context = ctx;

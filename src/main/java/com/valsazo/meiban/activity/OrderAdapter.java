@@ -77,7 +77,7 @@ class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String[] path = orderEntity.getImagePaths().split("#");
         if (path != null && path.length != 0) {
             // Only the first '#'-separated path is loaded.
-            ImageLoader.getInstance().displayImage(AppConstants.imageHost + path[0], holder.houseImage, activity.imageOptions);
+            ImageLoader.getInstance().displayImage(AppConstants.imageHost + path[0], holder.houseImage, activity.displayImageOptions);
         }
 
         // 图片点击请求房源详情

@@ -62,7 +62,7 @@ public class OrderListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("saccountnumber", requestClient.getAccountNumber());
         params.put("agentclients", agentClients);
-        requestClient.request(this, "/sorderorder/selectOrderListByCode.do", new OrderResponseCallback(this), params, 1, orderTag);
+        requestClient.addReturnQueue(this, "/sorderorder/selectOrderListByCode.do", new OrderResponseCallback(this), params, 1, orderTag);
     }
 
 }

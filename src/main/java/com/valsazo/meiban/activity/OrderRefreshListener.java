@@ -1,6 +1,6 @@
 package com.valsazo.meiban.activity;
 
-class OrderRefreshListener implements android.support.v4.widget.cm {
+class OrderRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
 
     final OrderListActivity activity;
 
@@ -9,7 +9,7 @@ class OrderRefreshListener implements android.support.v4.widget.cm {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadOrders();
     }
 }

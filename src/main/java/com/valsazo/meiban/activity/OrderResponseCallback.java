@@ -21,15 +21,15 @@ class OrderResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(int requestCode, JSONObject response) throws JSONException {
+    public void onSuccess(int requestCode, JSONObject response) throws JSONException {
         activity.sr.setRefreshing(false);
         if (response.get("status").equals("1")) {
-            List<OrderEntity> orderEntities = JsonUtil.parseList(response.getString("data"), (Type) OrderEntity.class);
+            List<OrderEntity> orderEntities = (List<OrderEntity>) JsonUtil.parseList(response.getString("data"), (Type) OrderEntity.class);
             activity.orders.clear();
             for (OrderEntity orderEntity : orderEntities) {
                 activity.orders.add(orderEntity);
             }
-            activity.orderAdapter.e();
+            activity.orderAdapter.notifyDataSetChanged();
         } else {
             Toast.makeText(activity, "无预约", Toast.LENGTH_SHORT).show();
         }

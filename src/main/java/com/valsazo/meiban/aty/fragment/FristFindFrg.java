@@ -47,8 +47,8 @@ public class FristFindFrg extends DialogFragment {
     public void setupDialog() {
         progressHud = new KProgressHUD(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         phoneInput.setText(apiClient.getPassword());
-        super.b().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.b().setCanceledOnTouchOutside(true);
+        super.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.getDialog().setCanceledOnTouchOutside(true);
     }
 
     /**

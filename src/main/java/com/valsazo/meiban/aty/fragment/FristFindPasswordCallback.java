@@ -30,7 +30,7 @@ class FristFindPasswordCallback implements HttpCallback {
           Toast.makeText(fragment.getActivity(),
               "密码修改成功，请使用新密码重新登陆",
               Toast.LENGTH_SHORT).show();
-          fragment.b().dismiss();
+          fragment.getDialog().dismiss();
         } else {
           Toast.makeText(fragment.getActivity(), (String) json.get("message"), Toast.LENGTH_SHORT).show();
         }

@@ -29,7 +29,7 @@ class FristFindSmsCallback implements HttpCallback {
       final Map<String,String> params = new HashMap<>();
       params.put("sMobilePhone", fragment.phone);
       params.put("tSmsType", "10");
-      fragment.apiClient.request(fragment.getActivity(), "/mobileapi/mobliecode.do", new FristFindSmsResultCallback(this), params, 1, fragment.getSmsTag);
+      fragment.apiClient.addReturnQueue(fragment.getActivity(), "/mobileapi/mobliecode.do", new FristFindSmsResultCallback(this), params, 1, fragment.getSmsTag);
     } else {
       fragment.progressHud.dismiss();
       Toast.makeText(fragment.getActivity(), "您输入的手机号尚未注册", Toast.LENGTH_SHORT).show();

@@ -152,12 +152,12 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
     }
 
     @Override
-    public void onRequestFailed(int requestCode) {
+    public void onFailure(int requestCode) {
         progressHud.dismiss();
     }
 
     @Override
-    public void onRequestSuccess(int requestCode, JSONObject jObject) throws JSONException {
+    public void onSuccess(int requestCode, JSONObject jObject) throws JSONException {
         String str;
         progressHud.dismiss();
         if(jObject.get("status").equals("-5")){
@@ -197,7 +197,7 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
 
 
    @Override
-    public void onRequestError(int requestCode, JSONObject jsonObject) {
+    public void onError(int requestCode, JSONObject jsonObject) {
 
     }
 }

@@ -56,7 +56,7 @@ public final class HomeMineFrag_
       {
         public void onClick(View paramAnonymousView)
         {
-          HomeMineFrag_.this.settings();
+          HomeMineFrag_.this.callService();
         }
       });
     }
@@ -65,7 +65,7 @@ public final class HomeMineFrag_
       {
         public void onClick(View paramAnonymousView)
         {
-          HomeMineFrag_.this.logout();
+          HomeMineFrag_.this.openSettings();
         }
       });
     }
@@ -74,7 +74,7 @@ public final class HomeMineFrag_
       {
         public void onClick(View paramAnonymousView)
         {
-          HomeMineFrag_.this.viewOrders();
+          HomeMineFrag_.this.openOrders();
         }
       });
     }
@@ -83,7 +83,7 @@ public final class HomeMineFrag_
       {
         public void onClick(View paramAnonymousView)
         {
-          HomeMineFrag_.this.viewFavorites();
+          HomeMineFrag_.this.openFavorites();
         }
       });
     }
@@ -92,7 +92,7 @@ public final class HomeMineFrag_
       {
         public void onClick(View paramAnonymousView)
         {
-          HomeMineFrag_.this.editProfile();
+          HomeMineFrag_.this.requireLogin();
         }
       });
     }
@@ -101,7 +101,7 @@ public final class HomeMineFrag_
       {
         public void onClick(View paramAnonymousView)
         {
-          HomeMineFrag_.this.viewService();
+          HomeMineFrag_.this.retryLogin();
         }
       });
     }
@@ -110,7 +110,7 @@ public final class HomeMineFrag_
       {
         public void onClick(View paramAnonymousView)
         {
-          HomeMineFrag_.this.viewHouse();
+          HomeMineFrag_.this.openHouses();
         }
       });
     }
@@ -119,7 +119,7 @@ public final class HomeMineFrag_
       {
         public void onClick(View paramAnonymousView)
         {
-          HomeMineFrag_.this.openLogin();
+          HomeMineFrag_.this.openCustomers();
         }
       });
     }
