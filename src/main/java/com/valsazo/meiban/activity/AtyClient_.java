@@ -77,7 +77,7 @@ public final class AtyClient_
         nameEdit = ((EditText) hasViews.findViewById(R.id.name));
         accountEdit = ((EditText) hasViews.findViewById(R.id.yzm));
         phoneEdit = ((EditText) hasViews.findViewById(R.id.phone));
-        codeRow = ((TableRow) hasViews.findViewById(R.id.yzmview));
+        trcode = ((TableRow) hasViews.findViewById(R.id.yzmview));
         codeButton = ((Button) hasViews.findViewById(R.id.getsms));
         remarkEdit = ((EditText) hasViews.findViewById(R.id.wtedit));
         {

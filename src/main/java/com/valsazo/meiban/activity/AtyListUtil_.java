@@ -76,9 +76,9 @@ public final class AtyListUtil_
     public void onViewChanged(HasViews hasViews) {
         titleView = ((TextView) hasViews.findViewById(R.id.titleText));
         actionButton = ((Button) hasViews.findViewById(R.id.function));
-        anotherInput = ((EditText) hasViews.findViewById(R.id.another));
-        anotherRow = ((TableRow) hasViews.findViewById(R.id.bottomview));
-        submitButton = ((Button) hasViews.findViewById(R.id.functionBtn));
+        etEdit = ((EditText) hasViews.findViewById(R.id.another));
+        trEdit = ((TableRow) hasViews.findViewById(R.id.bottomview));
+        btnExtra = ((Button) hasViews.findViewById(R.id.functionBtn));
         // A null field means list_util lacks the id. A wrong widget type throws
         // ClassCastException.
         listView = ((RecyclerView) hasViews.findViewById(R.id.datalist));
@@ -86,15 +86,15 @@ public final class AtyListUtil_
         {
             View view = hasViews.findViewById(R.id.back);
             if (view != null) {
-                view.setOnClickListener(new ListUtilBackListener(this));
+                view.setOnClickListener(new ListUtilBackClickListener(this));
             }
         }
         // Listeners go only to views that were found. A missing button is left unwired.
-        if (submitButton != null) {
-            submitButton.setOnClickListener(new ListUtilSubmitListener(this));
+        if (btnExtra != null) {
+            btnExtra.setOnClickListener(new ListUtilInputClickListener(this));
         }
         if (actionButton != null) {
-            actionButton.setOnClickListener(new ListUtilFunctionListener(this));
+            actionButton.setOnClickListener(new ListUtilConfirmClickListener(this));
         }
         // Runs after listView, the other-input row and tipText are assigned.
         initView();

@@ -1,12 +1,12 @@
 package com.valsazo.meiban.activity;
 
-import android.support.v7.widget.ef;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.valsazo.meiban.R;
 
-class CheckItemHolder extends ef {
+class CheckItemHolder extends RecyclerView.ViewHolder {
 
     final SelectListActivity owner;
     CheckBox checkBox;

@@ -95,7 +95,7 @@ public class ClientInfoActivity extends BaseActivity {
         TwelveStrings parameters = new TwelveStrings();
         parameters.setSlot2(phoneEdit.getText().toString());
         parameters.setSlot6(nameEdit.getText().toString());
-        if (requestClient.isLogin()) {
+        if (requestClient.isLoggedIn()) {
             parameters.setSlot3("0");
         } else {
             parameters.setSlot3("1");
@@ -116,7 +116,7 @@ public class ClientInfoActivity extends BaseActivity {
         }
         String params = JsonUtil.toJson(parameters);
         DebugLog.logError("client", params);
-        requestClient.request(this, "/customerclient/lookingroom.do", new ApplySubmitCallback(this), params, requestSubmit, module);
+        requestClient.addReturnQueue(this, "/customerclient/lookingroom.do", new ApplySubmitCallback(this), params, requestSubmit, module);
     }
 
     public void startCountdown() {
@@ -137,7 +137,7 @@ public class ClientInfoActivity extends BaseActivity {
             params.put("sMobilePhone", phoneNumber);
             params.put("tSmsType", "11");
             progressHud.show();
-            requestClient.request(this, "/mobileapi/mobliecode.do", new SmsCodeCallback(this), params, requestSmsCode, module);
+            requestClient.addReturnQueue(this, "/mobileapi/mobliecode.do", new SmsCodeCallback(this), params, requestSmsCode, module);
         }
     }
 

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onRefreshClick.
+ * Forwards every click to the activity's checkNameAndSubmit.
  */
 class ClientRefreshListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class ClientRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onRefreshClick();
+        activity.checkNameAndSubmit();
     }
 }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onSaveClick.
+ * Forwards every click to the activity's sendSmsCode.
  */
 class ClientSaveListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class ClientSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onSaveClick();
+        activity.sendSmsCode();
     }
 }

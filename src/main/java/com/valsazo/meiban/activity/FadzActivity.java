@@ -49,22 +49,22 @@ public class FadzActivity extends BaseActivity{
         midTab.setImageResource(R.mipmap.qt_dzh_lch_mid_n);
         rightTab.setImageResource(R.mipmap.qt_dzh_lch_right_n);
 
-        leftLabel.setTextColor(ContextCompat.b(this, R.color.fadz_top_text));
-        midLabel.setTextColor(ContextCompat.b(this, R.color.fadz_top_text));
-        rightLabel.setTextColor(ContextCompat.b(this, R.color.fadz_top_text));
+        leftLabel.setTextColor(ContextCompat.getColor(this, R.color.fadz_top_text));
+        midLabel.setTextColor(ContextCompat.getColor(this, R.color.fadz_top_text));
+        rightLabel.setTextColor(ContextCompat.getColor(this, R.color.fadz_top_text));
 
         switch (page) {
             case 0:
                 leftTab.setImageResource(R.mipmap.qt_dzh_lch_left_f);
-                leftLabel.setTextColor(ContextCompat.b(this, R.color.white));
+                leftLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 break;
             case 1:
                 midTab.setImageResource(R.mipmap.qt_dzh_lch_mid_f);
-                midLabel.setTextColor(ContextCompat.b(this, R.color.white));
+                midLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 break;
             case 2:
                 rightTab.setImageResource(R.mipmap.qt_dzh_lch_right_f);
-                rightLabel.setTextColor(ContextCompat.b(this, R.color.white));
+                rightLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 break;
         }
     }
@@ -84,9 +84,9 @@ public class FadzActivity extends BaseActivity{
                 frg = frag3;
                 break;
         }
-        FragmentTransaction transaction = f().a();
-        transaction.b(R.id.framelayout, frg);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.framelayout, frg);
+        transaction.commit();
     }
 
     public void initView(){
@@ -103,7 +103,7 @@ public class FadzActivity extends BaseActivity{
         // Page routing: frag1 moves forward to page 1, frag2 goes back to 0 or on to 2, and frag3
         // submits or returns to 1.
         frag1.setListener(new FadzFrg1Callback(this));
-        frag2.setListeners(new FadzTab1Callback(this), new FadzTab3Callback(this));
+        frag2.setCallbacks(new FadzTab1Callback(this), new FadzTab3Callback(this));
         frag3.setListeners(new FadzSubmitCallback(this), new FadzTab2Callback(this));
 
         showFragment(0);

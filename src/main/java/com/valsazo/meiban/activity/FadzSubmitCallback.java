@@ -1,11 +1,11 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.fragment.OnDismissListener;
+import com.valsazo.meiban.aty.fragment.FadzFrg3DoneCallback;
 
 /**
  * Dismiss triggers submission of the whole form.
  */
-class FadzSubmitCallback implements OnDismissListener {
+class FadzSubmitCallback implements FadzFrg3DoneCallback {
 
     final FadzActivity owner;
 

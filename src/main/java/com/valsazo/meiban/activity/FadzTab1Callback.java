@@ -1,11 +1,11 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.fragment.OnConfirmListener;
+import com.valsazo.meiban.aty.fragment.FadzActionCallback;
 
 /**
  * Confirm returns the form to page 0.
  */
-class FadzTab1Callback implements OnConfirmListener {
+class FadzTab1Callback implements FadzActionCallback {
 
     final FadzActivity owner;
 

@@ -1,11 +1,11 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.fragment.OnRetryListener;
+import com.valsazo.meiban.aty.fragment.FadzFrg3ActionCallback;
 
 /**
  * Retry returns the form to page 1.
  */
-class FadzTab2Callback implements OnRetryListener {
+class FadzTab2Callback implements FadzFrg3ActionCallback {
 
     final FadzActivity owner;
 

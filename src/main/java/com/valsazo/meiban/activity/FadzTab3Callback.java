@@ -1,11 +1,11 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.fragment.OnCancelListener;
+import com.valsazo.meiban.aty.fragment.FadzDoneCallback;
 
 /**
  * Cancel moves the form on to page 2.
  */
-class FadzTab3Callback implements OnCancelListener {
+class FadzTab3Callback implements FadzDoneCallback {
 
     final FadzActivity owner;
 

@@ -11,6 +11,6 @@ class ListUtilBackClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.onBackClick();
+        activity.goBack();
     }
 }

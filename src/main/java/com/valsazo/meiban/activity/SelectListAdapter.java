@@ -1,13 +1,12 @@
 package com.valsazo.meiban.activity;
 
-import android.support.v7.widget.di;
-import android.support.v7.widget.ef;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.valsazo.meiban.R;
 
-public class SelectListAdapter extends di {
+public class SelectListAdapter extends RecyclerView.Adapter {
 
     final SelectListActivity activity;
 
@@ -16,27 +15,27 @@ public class SelectListAdapter extends di {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return activity.options.length;
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
-    public CheckItemHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public CheckItemHolder createHolder(ViewGroup viewGroup, int i) {
         return new CheckItemHolder(activity, LayoutInflater.from(activity).inflate(R.layout.adapter_list_util, viewGroup, false));
     }
 
     @Override
-    public void a(ef checkItemHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder checkItemHolder, int i) {
         bindItem((CheckItemHolder) checkItemHolder, i);
     }
 
     @Override
-    public ef b(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
     }
 
     public void bindItem(CheckItemHolder holder, int position) {

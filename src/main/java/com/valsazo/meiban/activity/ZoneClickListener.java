@@ -17,8 +17,8 @@ class ZoneClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, AtyZone_.class);
         intent.putExtra("flag", "sqone");
         // "data" is sent only when a zone was chosen earlier, so the picker opens with it preset.
-        if (activity.zoneCode != null) {
-            intent.putExtra("data",activity.zoneCode);
+        if (activity.sqbh != null) {
+            intent.putExtra("data",activity.sqbh);
         }
         // The choice comes back through onActivityResult with zoneRequestCode.
         activity.startActivityForResult(intent, activity.zoneRequestCode);

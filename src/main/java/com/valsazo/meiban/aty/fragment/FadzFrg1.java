@@ -31,7 +31,7 @@ public class FadzFrg1 extends Fragment {
 
     Handler handler;
 
-    private HouseSelectedListener listener;
+    private OnHouseSelectedListener listener;
 
     public FadzFrg1() {
         handler = new CountdownHandler(this);
@@ -45,7 +45,7 @@ public class FadzFrg1 extends Fragment {
         progressHud = new KProgressHUD(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
     }
 
-    public void setListener(HouseSelectedListener listener) {
+    public void setListener(OnHouseSelectedListener listener) {
         this.listener = listener;
     }
 

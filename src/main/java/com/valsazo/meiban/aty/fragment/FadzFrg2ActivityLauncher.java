@@ -19,42 +19,42 @@ class FadzFrg2ActivityLauncher implements View.OnClickListener {
 	    }
 		case 0: {
 			fragment.startActivityForResult(fragment.buildListIntent(requestCode,
-					fragment.options0, false, null), requestCode);
+					fragment.deliveryId, false, null), requestCode);
 			break;
 		}
 		case 1: {
 			fragment.startActivityForResult(fragment.buildListIntent(requestCode,
-					fragment.options1, false, null), requestCode);
+					fragment.hourId, false, null), requestCode);
 			break;
 		}
 		case 3: {
 			fragment.startActivityForResult(fragment.buildListIntent(requestCode,
-					fragment.options3, false, null), requestCode);
+					fragment.paymentId, false, null), requestCode);
 			break;
 		}
 		case 5: {
 			fragment.startActivityForResult(fragment.buildListIntent(requestCode,
-					fragment.options5, false, null), requestCode);
+					fragment.decorationId, false, null), requestCode);
 			break;
 		}
 		case 10: {
 			fragment.startActivityForResult(fragment.buildListIntent(requestCode,
-					fragment.options10, true, fragment.selected10), requestCode);
+					fragment.floorId, true, fragment.floorName), requestCode);
 			break;
 		}
 		case 12: {
 			fragment.startActivityForResult(fragment.buildListIntent(requestCode,
-					fragment.options12, true, fragment.selected12), requestCode);
+					fragment.facilityId, true, fragment.facilityName), requestCode);
 			break;
 		}
 		case 13: {
 			fragment.startActivityForResult(fragment.buildListIntent(requestCode,
-					fragment.options13, true, fragment.selected13), requestCode);
+					fragment.houseTypeId, true, fragment.houseTypeName), requestCode);
 			break;
 		}
 		case 14: {
 			fragment.startActivityForResult(fragment.buildListIntent(requestCode,
-					fragment.options14, true, fragment.selected14), requestCode);
+					fragment.ownerId, true, fragment.ownerName), requestCode);
 			break;
 		}
     }

@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the views of fadz_frag3 into the fields of FadzFrg3 and sends the before and next buttons
- * to previousPager and nextPager.
+ * to goPrevious and goNext.
  */
 public final class FadzFrg3_
         extends FadzFrg3
@@ -48,7 +48,7 @@ public final class FadzFrg3_
             this.previousButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    FadzFrg3_.this.previousPager();
+                    FadzFrg3_.this.goPrevious();
                 }
 
             });
@@ -57,7 +57,7 @@ public final class FadzFrg3_
             this.nextButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    FadzFrg3_.this.nextPager();
+                    FadzFrg3_.this.goNext();
                 }
 
             });

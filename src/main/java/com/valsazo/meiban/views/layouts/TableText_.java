@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class TableText_
     extends TableText
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -55,7 +55,8 @@ public final class TableText_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.fadztext, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            // View's findViewById is final, so the lookup is handed over instead of implementing HasViews.
+            onViewChangedNotifier_.notifyViewChanged(this::findViewById);
         }
         super.onFinishInflate();
     }
