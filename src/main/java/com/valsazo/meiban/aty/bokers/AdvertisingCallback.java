@@ -30,7 +30,7 @@ class AdvertisingCallback implements HttpCallback {
     public void onSuccess(int i, JSONObject jsonObject) throws JSONException {
         // getString turns a numeric status into text, so both 1 and "1" pass here.
         if (jsonObject.getString("status").equals("1")) {
-            List<Advertising> adlist = JsonUtil.parseList(
+            List<Advertising> adlist = (List<Advertising>) JsonUtil.parseList(
                     jsonObject.getString("data"), (Type) Advertising.class);
             // Called only when the status is "1", so other responses leave the banner as it is.
             boker.setupBanner(adlist);

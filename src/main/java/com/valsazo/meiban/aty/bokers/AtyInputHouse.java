@@ -87,7 +87,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     FrameLayout frame4Layout;
     FrameLayout frame5Layout;
     FrameLayout frame6Layout;
-    Button commitButton;
+    Button submitButton;
 
     /**
      * Each flag takes the result of its fragment's fillHouse or collect call at the last toggle; a
@@ -184,7 +184,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     public void populateFragments(House house) {
         frag1.fillHouse(house);
         frag2.fillHouse(house);
-        frag3.collectHouse(house);
+        frag3.collectViewingInfo(house);
         frag4.collectServiceType(house);
     }
 
@@ -192,9 +192,9 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     public void onPageScrolled(View viewToSwitch, View animAnchor, boolean forward) {
         toggleSection(frame3Layout, frame3Expanded, animAnchor, viewToSwitch);
         frame3Expanded = !frame3Expanded;
-        frame3Filled = frag3.collectHouse(house);
+        frame3Filled = frag3.collectViewingInfo(house);
         ImageView jt3 = (ImageView) findViewById(R.id.jt3);
-        updateArrowIcon(animAnchor, frame3Expanded, frag3.collectHouse(house), jt3);
+        updateArrowIcon(animAnchor, frame3Expanded, frag3.collectViewingInfo(house), jt3);
     }
 
     /**
@@ -236,9 +236,9 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
         this.house = house;
         frag1.showHouse(house);
         frag2.showHouse(house);
-        frag3.showHouse(house);
+        frag3.showViewingInfo(house);
         frag4.showServiceType(house);
-        interiorPhotoFrag.addPhotoUrls(house.getsInteriorPhotosAddress());
+        interiorPhotoFrag.showPhotos(house.getsInteriorPhotosAddress());
     }
 
     /**
@@ -251,7 +251,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
         house.setsAccountNumber(requestClient.getAccountNumber());
         populateFragments(house);
         String houseParams = JsonUtil.toJson(house);
-        requestClient.postJson(this, "/hosingContr/hosinginsert.do", new UploadResponseCallback(this, closeOnSuccess), houseParams, "");
+        requestClient.addReturnQueue(this, "/hosingContr/hosinginsert.do", new UploadResponseCallback(this, closeOnSuccess), houseParams, "");
     }
 
     @Override
@@ -295,43 +295,43 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
         // 99.
         uploadProgressDialog.setMax(100);
         uploadProgressDialog.setCanceledOnTouchOutside(false);
-        FragmentManager fragmentManager = f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         baseFragment = new InputHouseFragBase_();
         baseFragment.setPopupHelper(this);
-        fragmentManager.a()
-                .b(R.id.base_fragment, baseFragment)
-                .a();
+        fragmentManager.beginTransaction()
+                .replace(R.id.base_fragment, baseFragment)
+                .commit();
 
 
         frag1 = new InputHouseFrag1_();
-        fragmentManager.a()
-                .b(R.id.frame1, frag1)
-                .a();
+        fragmentManager.beginTransaction()
+                .replace(R.id.frame1, frag1)
+                .commit();
 
         frag2 = new InputHouseFrag2_();
-        fragmentManager.a()
-                .b(R.id.frame2, frag2)
-                .a();
+        fragmentManager.beginTransaction()
+                .replace(R.id.frame2, frag2)
+                .commit();
 
         frag3 = new InputHouseFrag3_();
-        fragmentManager.a()
-                .b(R.id.frame3, frag3)
-                .a();
+        fragmentManager.beginTransaction()
+                .replace(R.id.frame3, frag3)
+                .commit();
 
         frag4 = new InputHouseFrag4_();
-        fragmentManager.a()
-                .b(R.id.frame4, frag4)
-                .a();
+        fragmentManager.beginTransaction()
+                .replace(R.id.frame4, frag4)
+                .commit();
 
         interiorPhotoFrag = new InputHouseFrag5_();
-        fragmentManager.a()
-                .b(R.id.frame5, interiorPhotoFrag)
-                .a();
+        fragmentManager.beginTransaction()
+                .replace(R.id.frame5, interiorPhotoFrag)
+                .commit();
 
         exteriorPhotoFrag = new InputHouseFrag5_();
-        fragmentManager.a()
-                .b(R.id.frame6, exteriorPhotoFrag)
-                .a();
+        fragmentManager.beginTransaction()
+                .replace(R.id.frame6, exteriorPhotoFrag)
+                .commit();
 
 
         if (house == null) {
@@ -345,7 +345,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
             isNewHouse = false;
             setTitleRes(R.string.xgfy);
             String params = "{'housingId':'"+house.getHousingId()+"','function':'3'}";
-            requestClient.postJson(AtyInputHouse.this, "/homepage/selectdetails.do", new HouseDetailCallback(this), params, "updatehouse");
+            requestClient.addReturnQueue(AtyInputHouse.this, "/homepage/selectdetails.do", new HouseDetailCallback(this), params, "updatehouse");
         }
     }
 
@@ -389,9 +389,9 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
      */
     public boolean hasPhotos() {
         if (photoPaths == null) {
-            photoPaths = interiorPhotoFrag.getPhotoUrls();
+            photoPaths = interiorPhotoFrag.getPhotos();
             if (!frag1.isProjectMode() && house.getHousingId() == null) {
-                List<String> externalPhotos = exteriorPhotoFrag.getPhotoUrls();
+                List<String> externalPhotos = exteriorPhotoFrag.getPhotos();
                 for (String url : externalPhotos) {
                     photoPaths.add(url);
                 }

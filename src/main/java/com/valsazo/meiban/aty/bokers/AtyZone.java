@@ -68,7 +68,7 @@ public class AtyZone extends BaseActivity {
         Intent data = getIntent();
         flag = data.getStringExtra("flag");//判断是单选还是多选
 
-        zoneDao = apiClient.getDaoSession().getZoneDao();
+        zoneDao = requestClient.getDaoSession().getZoneDao();
         LinearLayoutManager parentLayoutManager = new LinearLayoutManager(this);
         parentList.setLayoutManager(parentLayoutManager);
 
@@ -122,7 +122,7 @@ public class AtyZone extends BaseActivity {
                         for (int i = 0; i < zones.length; i++) {
                             String z = zones[i];
                             if (!z.equals("")) {
-                                List<Zone> fzs = zoneDao.queryBuilder().where(ZoneDao.Properties.zonebh.eq(z)).list();
+                                List<Zone> fzs = zoneDao.queryBuilder().where(ZoneDao.Properties.Zonebh.eq(z)).list();
                                 for (Zone f : fzs) {
                                     // Re-checks the exact code before adding, so each stored code
                                     // restores at most its own rows.
@@ -154,7 +154,7 @@ public class AtyZone extends BaseActivity {
         }
         String zoneBh1 = zoneBh.substring(0, 4);//菜单的编号
         String zoneBh2 = zoneBh.substring(0, 7);
-        Zone z = zoneDao.queryBuilder().where(ZoneDao.Properties.zonebh.eq(zoneBh1)).list().get(0);
+        Zone z = zoneDao.queryBuilder().where(ZoneDao.Properties.Zonebh.eq(zoneBh1)).list().get(0);
         if (z != null) {
             zoneButton.setText(z.getZonemc());
             showZoneTitle(zoneBh1);
@@ -173,7 +173,7 @@ public class AtyZone extends BaseActivity {
     }
 
     public void showZoneTitle(String zoneBh1) {
-        Zone z = zoneDao.queryBuilder().where(ZoneDao.Properties.zonebh.eq(zoneBh1)).list().get(0);
+        Zone z = zoneDao.queryBuilder().where(ZoneDao.Properties.Zonebh.eq(zoneBh1)).list().get(0);
         zoneButton.setText(z.getZonemc());
     }
 
@@ -181,11 +181,11 @@ public class AtyZone extends BaseActivity {
      * The parent list holds zones under zoneBh1, and the child list holds zones under zoneBh2.
      */
     public void loadZoneLists(String zoneBh1, String zoneBh2) {
-        List<Zone> parents = zoneDao.queryBuilder().where(ZoneDao.Properties.fatherbh.eq(zoneBh1)).list();
+        List<Zone> parents = zoneDao.queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(zoneBh1)).list();
         copyZones(parentZones, parents);
         parentAdapter.notifyDataSetChanged();
 
-        List<Zone> children = zoneDao.queryBuilder().where(ZoneDao.Properties.fatherbh.eq(zoneBh2)).list();
+        List<Zone> children = zoneDao.queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(zoneBh2)).list();
         copyZones(childZones, children);
         childAdapter.notifyDataSetChanged();
     }
@@ -193,8 +193,8 @@ public class AtyZone extends BaseActivity {
     public void submit() {
         progressHud.show();
         FiveStrings fs = new FiveStrings();
-        fs.setSecond(apiClient.getAccountNumber());
-        fs.setFirst(apiClient.getJingjiId());
+        fs.setSecond(requestClient.getAccountNumber());
+        fs.setFirst(requestClient.getJingjiId());
         fs.setFifth("0");
         // Codes and names are joined with a trailing '#', e.g. two zones give "A#B#". An empty
         // selection sends "".
@@ -208,7 +208,7 @@ public class AtyZone extends BaseActivity {
         fs.setFourth(zoneMc);
         String json = JsonUtil.toJson(fs);
         Log.e("AtyZone", json);
-        apiClient.post(this, "/competentbusinesscircle/selectcompetentscircle.do", new ZoneSubmitCallback(this), json, TAG);
+        requestClient.addReturnQueue(this, "/competentbusinesscircle/selectcompetentscircle.do", new ZoneSubmitCallback(this), json, TAG);
     }
 
     public void chooseCity() {

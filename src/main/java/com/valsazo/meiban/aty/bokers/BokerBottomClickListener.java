@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.view.View;
 
 /**
- * Passes the click to AtyBoker_.onBottomClick.
+ * Passes the click to AtyBoker_.callCustomerService.
  */
 class BokerBottomClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class BokerBottomClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onBottomClick();
+        activity.callCustomerService();
     }
 }

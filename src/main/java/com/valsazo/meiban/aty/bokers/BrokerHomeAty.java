@@ -64,7 +64,7 @@ public class BrokerHomeAty extends BaseActivity {
      * Builds one page per ad and one dot per page, with the first dot shown as selected. An empty
      * list gives no pages and a zero-length dots array.
      */
-    private void setupBanner(List<Advertising> dataList) {
+    void setupBanner(List<Advertising> dataList) {
         List<View> views = new ArrayList();
         for (Advertising ads : dataList) {
             ImageView imageView = new ImageView(this);
@@ -119,12 +119,12 @@ public class BrokerHomeAty extends BaseActivity {
         // Ads and popular houses are requested together; their callbacks may arrive in either
         // order.
         loadAdvertising(code);
-        this.requestClient.sendRequest(this, "/hoursingcustomer/getAllPopularHourse.do", new HouseRecommendCallback(this), json, "");
+        this.requestClient.addReturnQueue(this, "/hoursingcustomer/getAllPopularHourse.do", new HouseRecommendCallback(this), json, "");
     }
 
     public void loadAdvertising(String cityCode) {
         String json = "{cityid:'" + cityCode + "',function:'1'}";
-        this.requestClient.sendTaggedRequest(this, "/displayadvertising/sdisplay.do", new AdvertisingCallback(this), json, 1, "123");
+        this.requestClient.addReturnQueue(this, "/displayadvertising/sdisplay.do", new AdvertisingCallback(this), json, 1, "123");
     }
 
     public void initViews() {
@@ -143,8 +143,8 @@ public class BrokerHomeAty extends BaseActivity {
         // arrives.
         this.imageOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565).showImageForEmptyUri(R.mipmap.gg_menshen).showImageOnFail(R.mipmap.gg_menshen).cacheInMemory(true).cacheOnDisc(true).build();
         // Without a current zone, "0010" is used as the city code.
-        if (this.requestClient.getCurrentZone() != null) {
-            loadCityData(this.requestClient.getCurrentZone().getZonebh());
+        if (this.requestClient.getZone() != null) {
+            loadCityData(this.requestClient.getZone().getZonebh());
         } else {
             loadCityData("0010");
         }
@@ -189,7 +189,7 @@ public class BrokerHomeAty extends BaseActivity {
         // Sends the user id as first and the account number as second.
         stringsBean.setSecond(this.requestClient.getAccountNumber());
         stringsBean.setFirst(this.requestClient.getJingjiId());
-        this.requestClient.sendRequest(this, "/competentbusinesscircle/selectcompetentscircle.do", new MoreCallback(this), JsonUtil.toJson(stringsBean), "");
+        this.requestClient.addReturnQueue(this, "/competentbusinesscircle/selectcompetentscircle.do", new MoreCallback(this), JsonUtil.toJson(stringsBean), "");
     }
 
     public void openHouseList() {

@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.support.v7.widget.GridLayoutManager;
 
 /**
- * Gives position 0 a span of manager.b() and every other cell a span of one.
+ * Gives position 0 a span of manager.getSpanCount() and every other cell a span of one.
  */
 class HeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
     final BrokerHomeAty outer;
@@ -16,6 +16,6 @@ class HeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        return position == 0 ? this.manager.b() : 1;
+        return position == 0 ? this.manager.getSpanCount() : 1;
     }
 }

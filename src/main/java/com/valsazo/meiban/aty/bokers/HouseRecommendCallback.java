@@ -52,7 +52,7 @@ class HouseRecommendCallback implements HttpCallback {
             Toast.makeText(boker, "暂无推荐", Toast.LENGTH_SHORT).show();
         }
         // Runs for every response, whatever the status.
-        boker.houseAdapter.e();
+        boker.houseAdapter.notifyDataSetChanged();
     }
 
     @Override

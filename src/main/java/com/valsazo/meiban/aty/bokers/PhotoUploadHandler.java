@@ -57,7 +57,7 @@ class PhotoUploadHandler extends AsyncHttpResponseHandler {
                 // The last N entries belong to the exterior fragment's N photos. For example, 5
                 // returned with 2 exterior gives 3 interior and 2 exterior.
                 if(jArr.length() != 0){
-                    int externalPhotoCount = activity.exteriorPhotoFrag.getPhotoUrls().size();
+                    int externalPhotoCount = activity.exteriorPhotoFrag.getPhotos().size();
                     int internalPhotoCount = jArr.length()-externalPhotoCount;
                     for (int i = 0; i < internalPhotoCount; i++) {
                         photoUrlString += jArr.get(i) + "#";

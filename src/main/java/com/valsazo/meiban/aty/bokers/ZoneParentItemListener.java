@@ -21,7 +21,7 @@ class ZoneParentItemListener implements OnItemHoverListener {
     @Override
     public void onItemEnter(View view, int position) {
         Zone z = this.activity.parentZones.get(position);
-        List<Zone> children = this.activity.zoneDao.queryBuilder().where(ZoneDao.Properties.fatherbh.eq(z.getZonebh())).list();
+        List<Zone> children = this.activity.zoneDao.queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(z.getZonebh())).list();
         this.activity.copyZones(this.activity.childZones, children);
         // Both adapters are notified: the parent for the highlight, the child for the new rows.
         this.activity.selectedParentIndex = position;

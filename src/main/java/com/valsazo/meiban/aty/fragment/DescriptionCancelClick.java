@@ -12,7 +12,7 @@ class DescriptionCancelClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Edits are discarded; descriptionHtml and descriptionText keep their earlier values.
+        // Edits are discarded; descriptionHtml and descriptionButton keep their earlier values.
         owner.dialog.dismiss();
     }
 }

@@ -14,7 +14,7 @@ class DescriptionConfirmClick implements View.OnClickListener {
     public void onClick(View v) {
         // descriptionHtml keeps the raw text; only the shown copy turns "</br>" into line breaks.
         owner.descriptionHtml = owner.dialogEdit.getText().toString();
-        owner.descriptionText.setText(owner.descriptionHtml.replace("</br>", "\n"));
+        owner.descriptionButton.setText(owner.descriptionHtml.replace("</br>", "\n"));
         owner.dialog.dismiss();
     }
 }

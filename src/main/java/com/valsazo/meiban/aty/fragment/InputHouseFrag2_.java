@@ -69,7 +69,7 @@ public final class InputHouseFrag2_ extends InputHouseFrag2 implements HasViews,
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class InputHouseFrag2_ extends InputHouseFrag2 implements HasViews,
     public void onViewChanged(HasViews hasViews) {
         usableAreaEdit = (EditText) hasViews.findViewById(R.id.symj);
         housingTypeGroup = (RadioGroup) hasViews.findViewById(R.id.lhbggroup);
-        saveButton = (Button) hasViews.findViewById(R.id.yzms);
+        descriptionButton = (Button) hasViews.findViewById(R.id.yzms);
         parkingFeeEdit = (EditText) hasViews.findViewById(R.id.tcf);
         propertyCertGroup = (RadioGroup) hasViews.findViewById(R.id.pzgroup);
         positionEdit = (EditText) hasViews.findViewById(R.id.gwgs);
@@ -138,8 +138,8 @@ public final class InputHouseFrag2_ extends InputHouseFrag2 implements HasViews,
         if (decorateButton != null) {
             decorateButton.setOnClickListener(new InputHouseFrag2NextListener(this));
         }
-        if (saveButton != null) {
-            saveButton.setOnClickListener(new InputHouseFrag2SaveListener(this));
+        if (descriptionButton != null) {
+            descriptionButton.setOnClickListener(new InputHouseFrag2SaveListener(this));
         }
         // Runs last because it works on the fields assigned above.
         initViews();

@@ -61,7 +61,7 @@ public final class InputHouseFrag3_ extends InputHouseFrag3 implements HasViews,
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override

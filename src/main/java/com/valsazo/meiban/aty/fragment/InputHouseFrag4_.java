@@ -58,7 +58,7 @@ public final class InputHouseFrag4_ extends InputHouseFrag4 implements HasViews,
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class InputHouseFrag5 extends Fragment {
     public void initViews() {
         photoList.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // A new list on each bind; the adapter is given this same instance, so changes show after
-        // refreshData.
+        // notifyDataSetChanged.
         photoUrls = new ArrayList<String>();
 
         actionSheet = new AlertView(null, null, "取消",
@@ -88,7 +88,7 @@ public class InputHouseFrag5 extends Fragment {
             photoUrls.add(t+p);
         }
         DebugLog.logError("log", "asdkaskdljlkjas---====");
-        photoAdapter.refreshData();
+        photoAdapter.notifyDataSetChanged();
     }
 
     /*
@@ -133,13 +133,13 @@ public class InputHouseFrag5 extends Fragment {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == Activity.RESULT_OK) {
             photoUrls.add(pendingPhotoPath);
-            photoAdapter.refreshData();
+            photoAdapter.notifyDataSetChanged();
         }
 
         if (intent != null) {
             if (requestCode == 400) {
                 photoUrls.add(pendingPhotoPath);
-                photoAdapter.refreshData();
+                photoAdapter.notifyDataSetChanged();
             } else {
                 // Any request other than 400 replaces the whole list with the returned "data"
                 // list, which must be present.
@@ -150,7 +150,7 @@ public class InputHouseFrag5 extends Fragment {
                     photoUrls.add(i);
                 }
             }
-            photoAdapter.refreshData();
+            photoAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -16,13 +16,13 @@ class InputHouseFrag5ActionSheetListener implements OnItemClickListener {
 		String firstUrl = fragment.photoUrls.get(0);
 		fragment.photoUrls.set(0, fragment.photoUrls.get(fragment.selectedIndex));
 		fragment.photoUrls.set(fragment.selectedIndex, firstUrl);
-		fragment.photoAdapter.e();
+		fragment.photoAdapter.notifyDataSetChanged();
 
         break;
       }
       case 1: {
         fragment.photoUrls.remove(fragment.selectedIndex);
-        fragment.photoAdapter.e();
+        fragment.photoAdapter.notifyDataSetChanged();
 
         break;
       }

@@ -55,7 +55,7 @@ public final class InputHouseFrag5_ extends InputHouseFrag5 implements HasViews,
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class InputHouseFragBase_ extends InputHouseFragBase implements Has
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
