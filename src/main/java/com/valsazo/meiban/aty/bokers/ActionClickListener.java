@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.view.View;
 
 /**
- * Forwards any click to activity.onActionClick and ignores which view was clicked.
+ * Forwards any click to activity.goBack and ignores which view was clicked.
  */
 class ActionClickListener implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ class ActionClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.onActionClick();
+        activity.goBack();
     }
 }

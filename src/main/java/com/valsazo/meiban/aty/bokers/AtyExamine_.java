@@ -51,7 +51,7 @@ public final class AtyExamine_ extends IdentityExamActivity implements HasViews,
         final View view_back = hasViews
                 .findViewById(R.id.back);
         if (view_back != null) {
-            view_back.setOnClickListener(new ExamineBackClickListener(this));
+            view_back.setOnClickListener(new ActionClickListener(this));
         }
         if (frontImageView != null) {
             this.frontImageView.setOnClickListener(new PhotoClickListener(this));

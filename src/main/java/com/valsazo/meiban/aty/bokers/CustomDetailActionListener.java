@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.view.View;
 
 /**
- * Passes the click to CustomDtailAty_.onBackClick.
+ * Passes the click to CustomDtailAty_.goBack.
  */
 class CustomDetailActionListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class CustomDetailActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onBackClick();
+        activity.goBack();
     }
 }

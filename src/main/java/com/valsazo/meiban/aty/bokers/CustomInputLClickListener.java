@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.view.View;
 
 /**
- * Forwards a click to AtyInputCustom_.onBackClicked and holds the activity reference.
+ * Forwards a click to AtyInputCustom_.goBack and holds the activity reference.
  */
 class CustomInputLClickListener implements View.OnClickListener {
     final AtyInputCustom_ activity;
@@ -14,6 +14,6 @@ class CustomInputLClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.onBackClicked();
+        this.activity.goBack();
     }
 }

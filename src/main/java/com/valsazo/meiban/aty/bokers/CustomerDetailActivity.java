@@ -133,7 +133,7 @@ public class CustomerDetailActivity extends BaseActivity {
 		params.put("fangyuanId", customer.getFangyuanId());
 		params.put("function", "1");
         // CustomerDetailCallback fills follows and the last-follow views from the response.
-        requestClient.request(this, "/customerclient/customerdetails.do", new CustomerDetailCallback(this), params, "");
+        requestClient.addReturnQueue(this, "/customerclient/customerdetails.do", new CustomerDetailCallback(this), params, "");
         actionButton.setVisibility(View.GONE);
     }
     

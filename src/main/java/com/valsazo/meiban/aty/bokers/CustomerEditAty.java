@@ -96,7 +96,7 @@ public class CustomerEditAty extends BaseActivity {
             String json = buildJson();
             DebugLog.logError("inputC_SYT", json);
             if (json != null) {
-                this.requestClient.sendRequest(this, "/customerclient/susclient.do", new CustomerSubmitCallback(this), json, "");
+                this.requestClient.addReturnQueue(this, "/customerclient/susclient.do", new CustomerSubmitCallback(this), json, "");
                 return;
             }
             this.progressDialog.dismiss();

@@ -64,7 +64,7 @@ public class CustomerListActivity extends BaseActivity {
                     pageOffset+=20;
                 // Items are only appended; nothing here clears the list for a refresh.
                 for (int i = 0; i < count; i++) {
-                    Custome temp = JsonUtil.fromJson(((JSONObject) data.get(i)).toString(), Custome.class);
+                    Custome temp = (Custome) JsonUtil.fromJson(((JSONObject) data.get(i)).toString(), Custome.class);
                     customers.add(temp);
                 }
             }
@@ -72,7 +72,7 @@ public class CustomerListActivity extends BaseActivity {
                 // Any status other than "1" is reported as no more data.
                 Toast.makeText(this,"没有更多数据了",Toast.LENGTH_LONG).show();
             }
-            customerAdapter.e();
+            customerAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class CustomerListActivity extends BaseActivity {
         // Rewritten on every call so each request asks for the current pageOffset.
         requestParams.put("Page", pageOffset+"");
 
-        requestClient.postParams(this, "/customerhome/getCustomerListByJingjiId.do", new CustomDataCallback(this), requestParams,
+        requestClient.addReturnQueue(this, "/customerhome/getCustomerListByJingjiId.do", new CustomDataCallback(this), requestParams,
                 "");
     }
 

@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.view.View;
 
 /**
- * Forwards a click to AtyExamine_.chooseExamineHouse and holds the activity reference.
+ * Forwards a click to AtyExamine_.submit and holds the activity reference.
  */
 class ExamineHouseClickListener implements View.OnClickListener {
     final AtyExamine_ activity;
@@ -14,6 +14,6 @@ class ExamineHouseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.chooseExamineHouse();
+        this.activity.submit();
     }
 }

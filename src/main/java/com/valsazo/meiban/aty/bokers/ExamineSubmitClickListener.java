@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.view.View;
 
 /**
- * Forwards a click to AtyExamine_.submitExamine and holds the activity reference.
+ * Forwards a click to AtyExamine_.takeReversePhoto and holds the activity reference.
  */
 class ExamineSubmitClickListener implements View.OnClickListener {
     final AtyExamine_ activity;
@@ -14,6 +14,6 @@ class ExamineSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.submitExamine();
+        this.activity.takeReversePhoto();
     }
 }

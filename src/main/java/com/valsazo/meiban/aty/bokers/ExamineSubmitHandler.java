@@ -2,7 +2,7 @@ package com.valsazo.meiban.aty.bokers;
 
 import android.widget.Toast;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the response from the photo upload. On status "1" it builds and queues the audit
  * request. Otherwise it shows the server message in a toast.
  */
-class ExamineSubmitHandler extends g {
+class ExamineSubmitHandler extends AsyncHttpResponseHandler {
 
     final IdentityExamActivity activity;
 
@@ -25,7 +25,7 @@ class ExamineSubmitHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, final byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, final byte[] responseBody) {
 
         try {
             JSONObject result = new JSONObject(new String(responseBody));
@@ -62,6 +62,6 @@ class ExamineSubmitHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 }

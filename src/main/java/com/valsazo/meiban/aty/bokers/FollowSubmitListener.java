@@ -36,7 +36,7 @@ class FollowSubmitListener implements View.OnClickListener {
         pair.setFirst(detail.followText.getText().toString());
         detail.lastFollowContentView.setText(pair.getFirst());
 
-        detail.requestClient.requestWithType(detail, "/followcustomer/insterfollow.do", new FollowInsertCallback(this, pair), followparams, 1, "");
+        detail.requestClient.addReturnQueue(detail, "/followcustomer/insterfollow.do", new FollowInsertCallback(this, pair), followparams, 1, "");
         // The dialog closes once the request is sent, and FollowInsertCallback reports the
         // outcome.
         detail.dialog.dismiss();
