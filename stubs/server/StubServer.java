@@ -92,6 +92,33 @@ public class StubServer {
         return null;
     }
 
+    /**
+     * Keeps a house, its fields named as the app's House entity names them: a new one (no housingId, or
+     * one not held) gets the next housingId and its listing number sHousingId ("FY=000001"); a known
+     * housingId has its row updated. Every list, detail and map answer reads the rows kept here.
+     */
+    public synchronized JSONObject saveHouse(Map<String, String> fields) throws JSONException {
+        List<JSONObject> houses = table("houses");
+        JSONObject house = null;
+        for (JSONObject row : houses) {
+            if (row.getString("housingId").equals(fields.get("housingId"))) {
+                house = row;
+            }
+        }
+        if (house == null) {
+            house = new JSONObject();
+            house.put("housingId", String.valueOf(houses.size() + 1));
+            house.put("sHousingId", String.format("FY=%06d", houses.size() + 1));
+            houses.add(house);
+        }
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            if (!field.getKey().equals("housingId") && !field.getKey().equals("sHousingId")) {
+                house.put(field.getKey(), field.getValue());
+            }
+        }
+        return house;
+    }
+
     /** Makes and "sends" a new SMS code to the phone: prints it and keeps it. */
     public synchronized String sendSms(String phone) {
         String code = CommonRoutes.newCode();
