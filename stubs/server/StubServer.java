@@ -100,15 +100,17 @@ public class StubServer {
     public synchronized JSONObject saveHouse(Map<String, String> fields) throws JSONException {
         List<JSONObject> houses = table("houses");
         JSONObject house = null;
+        int last = 0;
         for (JSONObject row : houses) {
             if (row.getString("housingId").equals(fields.get("housingId"))) {
                 house = row;
             }
+            last = Math.max(last, row.getInt("housingId"));
         }
         if (house == null) {
             house = new JSONObject();
-            house.put("housingId", String.valueOf(houses.size() + 1));
-            house.put("sHousingId", String.format("FY=%06d", houses.size() + 1));
+            house.put("housingId", String.valueOf(last + 1));
+            house.put("sHousingId", String.format("FY=%06d", last + 1));
             houses.add(house);
         }
         for (Map.Entry<String, String> field : fields.entrySet()) {
