@@ -53,6 +53,13 @@ public class StubServer {
         http.createContext("/", this::handle);
         StartRoutes.register(this);
         CommonRoutes.register(this);
+        HomeRoutes.register(this);
+        BrowseRoutes.register(this);
+        MapRoutes.register(this);
+        AccountRoutes.register(this);
+        ClientRoutes.register(this);
+        BrokerRoutes.register(this);
+        CustomerRoutes.register(this);
     }
 
     public StubServer start() {
