@@ -93,6 +93,7 @@ public class HomeMapFrag extends Fragment
 
 
     public void onReceiveLocation(BDLocation bdLocation) {
+        this.location = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
     }
 
     public void onResume() {
@@ -107,6 +108,8 @@ public class HomeMapFrag extends Fragment
         mapOption.rotateGesturesEnabled(false);
         mapOption.scaleControlEnabled(false);
         this.baiduMap = this.mapView.getMap();
+        this.baiduMap.setOnMapStatusChangeListener(this.mapStatusListener);
+        this.baiduMap.setOnMapLoadedCallback(this);
         setCityText(this.app.getZone().getZonemc());
         initFilters();
     }
