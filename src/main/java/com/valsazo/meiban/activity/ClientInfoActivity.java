@@ -70,8 +70,8 @@ public class ClientInfoActivity extends BaseActivity {
             setTitleRes(R.string.wtzf);
             remarkEdit.setHint(getString(R.string.wthint));
         }
-        // a known account already has a phone number, no code needed
-        if (requestClient.getAccountNumber() != null && requestClient.getAccountNumber().length() != 0) {
+        // a logged-in account already has a phone number, no code needed
+        if (requestClient.isLoggedIn()) {
             phoneEdit.setText(requestClient.getMobilePhone());
             codeButton.setVisibility(View.GONE);
             trcode.setVisibility(View.GONE);
