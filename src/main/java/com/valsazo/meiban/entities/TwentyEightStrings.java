@@ -1,17 +1,17 @@
 package com.valsazo.meiban.entities;
 
 /**
- * Twenty-eight private String fields: extraA and extraB plus partA through partZ, giving 2 + 26 =
- * 28. Each has only a setter, and every value stays null until set. Setters store what they are
+ * Private String fields: extraA, extraB and extraC plus partA through partZ. Each has only a
+ * setter, and every value stays null until set. Setters store what they are
  * given with no trimming or null check, so an empty string and null remain distinct.
  */
 public class TwentyEightStrings {
     /**
-     * extraA and extraB sit outside the A-to-Z run. Adding another part field would no longer
-     * match the count the class name states.
+     * extraA, extraB and extraC sit outside the A-to-Z run.
      */
     private String extraA;
     private String extraB;
+    private String extraC;
     private String partA;
     private String partB;
     private String partC;
@@ -45,6 +45,10 @@ public class TwentyEightStrings {
 
     public void setExtraB(String extraB) {
         this.extraB = extraB;
+    }
+
+    public void setExtraC(String extraC) {
+        this.extraC = extraC;
     }
 
     public void setPartA(String partA) {

@@ -63,7 +63,6 @@ public class FadzFrg2 extends Fragment {
 
     /**
      * Ids and names that were never picked stay null; hourId alone starts as "".
-     * FadzFrg3.fillEntity also sets ExtraB, so whichever of the two runs last decides the value.
      */
     public void fillEntity(TwentyEightStrings s) {
         s.setPartG(addressText.gettext());
@@ -87,9 +86,9 @@ public class FadzFrg2 extends Fragment {
         s.setPartX(ownerName);
         s.setPartZ(remarkText.gettext());
         if (needRegister) {
-            s.setExtraB("1");
+            s.setExtraC("1");
         } else {
-            s.setExtraB("0");
+            s.setExtraC("0");
         }
     }
 

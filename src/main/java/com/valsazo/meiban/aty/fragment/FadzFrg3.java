@@ -36,9 +36,6 @@ public class FadzFrg3 extends Fragment {
         this.previousListener = previousListener;
     }
 
-    /**
-     * Overwrites the ExtraB that FadzFrg2.fillEntity sets, if this runs after it.
-     */
     public void fillEntity(TwentyEightStrings s) {
         s.setExtraA(nameEdit.getText().toString());
         s.setExtraB(selectedTypes());
