@@ -43,6 +43,7 @@ public class SelectListAdapter extends RecyclerView.Adapter {
         if (activity.resultMode <= 1) {
             holder.checkBox.setOnCheckedChangeListener(new SingleChoiceListener(this, position));
         } else {
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(activity.checkedStates[position]);
             holder.checkBox.setOnCheckedChangeListener(new MultiChoiceListener(this, position));
         }
