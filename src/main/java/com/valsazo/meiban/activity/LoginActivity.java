@@ -44,6 +44,7 @@ public class LoginActivity extends BaseActivity {
         prefsEditor.putString("JingjiId", jingjiId);
         prefsEditor.putString("sRole", role);
         prefsEditor.commit();
+        setResult(RESULT_OK);
         finish();
     }
 
