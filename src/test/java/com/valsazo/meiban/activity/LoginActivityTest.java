@@ -13,8 +13,8 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 
+import com.valsazo.meiban.Accounts;
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.StandInRunner;
 import com.valsazo.meiban.aty.fragment.FristFindFrg_;
@@ -47,16 +47,11 @@ public class LoginActivityTest {
     }
 
     View view(Class<? extends Fragment> page, int id) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment)) {
-                return fragment.getView().findViewById(id);
-            }
-        }
-        throw new AssertionError(page + " not shown");
+        return Accounts.view(activity, page, id);
     }
 
     void type(Class<? extends Fragment> page, int id, String text) {
-        ((EditText) view(page, id)).setText(text);
+        Accounts.type(activity, page, id, text);
     }
 
     void awaitToast(String text) throws InterruptedException {
@@ -64,9 +59,7 @@ public class LoginActivityTest {
     }
 
     void signIn(String phone, String password) {
-        type(FristSigninFrg_.class, R.id.username, phone);
-        type(FristSigninFrg_.class, R.id.password, password);
-        view(FristSigninFrg_.class, R.id.commit).performClick();
+        Accounts.signIn(activity, phone, password);
     }
 
     /** Asks for a code on the page's getsms button and waits for the countdown on it. */

@@ -35,7 +35,7 @@ class ExamineSubmitHandler extends AsyncHttpResponseHandler {
                 // 请求服务器
                 Map params = new HashMap();
                 params.put("sAccountNumber", activity.requestClient.getAccountNumber());
-                params.put("sAgentclients", activity.requestClient.getMobilePhone());
+                params.put("sAgentclients", activity.requestClient.getUserType());
                 params.put("sName", activity.nameEdit.getText().toString());
                 params.put("sDocumentName", activity.idNumberEdit.getText().toString());
                 params.put("sDocumentType", activity.documentTypeIndex + "");

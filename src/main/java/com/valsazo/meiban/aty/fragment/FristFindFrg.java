@@ -46,7 +46,7 @@ public class FristFindFrg extends DialogFragment {
      */
     public void setupDialog() {
         progressHud = new KProgressHUD(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        phoneInput.setText(apiClient.getPassword());
+        phoneInput.setText(apiClient.getMobilePhone());
         super.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.getDialog().setCanceledOnTouchOutside(true);
     }

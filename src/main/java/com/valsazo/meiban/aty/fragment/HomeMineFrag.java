@@ -103,7 +103,7 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
 
     @Override
     public void onResume() {
-        String name = appState.getPassword();
+        String name = appState.getMobilePhone();
         if ((name != null) && (!name.equals("")))
             this.nameText.setText(name);
         else
@@ -134,21 +134,21 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
         }
     }
 
-    // reloads the user info when the examine screen is started with data=true
+    // reloads the user info when the examine screen returns data=true
     @Override
-    public void startActivityForResult(Intent it, int requestCode) {
-        super.startActivityForResult(it, requestCode);
+    public void onActivityResult(int requestCode, int resultCode, Intent it) {
+        super.onActivityResult(requestCode, resultCode, it);
         if ((requestCode == this.loginRequestCode) && (it != null) && (it.getBooleanExtra("data", false)))
             loadUserInfo();
     }
 
     public void saveUser(String str1, String str2, String str3,
                               String str4, String str5) {
-        this.appState.setPassword(str1);
-        this.appState.setMobilePhone(str2);
-        this.appState.setAgentClients(str3);
+        this.appState.setMobilePhone(str1);
+        this.appState.setAgentClients(str2);
+        this.appState.setPicture(str3);
         this.appState.setAccountNumber(str4);
-        this.appState.setPicture(str5);
+        this.appState.setRole(str5);
     }
 
     @Override
@@ -183,9 +183,9 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
             editor.commit();
             this.appState.setLoggedIn(true);
             if (this.waitingLogin) {
-                if (this.appState.getMobilePhone().equals("1"))
+                if (this.appState.getUserType().equals("1"))
                     startActivityForResult(new Intent(getActivity(), AtyExamine_.class), this.loginRequestCode);
-                else if (this.appState.getMobilePhone().equals("0"))
+                else if (this.appState.getUserType().equals("0"))
                     startActivity(new Intent(getActivity(), AtyBoker_.class));
                 else
                     Toast.makeText(getActivity(), "您的审核信息已经提交，我们会在1-2个工作日内审核您的身份。如果您需要更改身份信息，请拨打下方客服电话。", Toast.LENGTH_LONG).show();
