@@ -20,7 +20,6 @@ public class OrderEntity {
     private String area;
     private String decorationCode;
     private String signStatus;
-    private String orderStatus;
 
     public String getConfirmStatus() {
         return confirmStatus;
@@ -82,7 +81,8 @@ public class OrderEntity {
         return signStatus;
     }
 
+    /** The order's state is the confirmStatus that its row shows ("0" waiting for the broker). */
     public void setOrderStatus(String orderStatus) {
-        this.orderStatus = orderStatus;
+        this.confirmStatus = orderStatus;
     }
 }

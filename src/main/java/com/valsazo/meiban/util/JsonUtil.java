@@ -55,12 +55,11 @@ public class JsonUtil {
 	 * @return
 	 */
 	public static List<?> parseList(String gsonString, Type type) {
-		List<Object> items = null;
+		List<Object> items = new ArrayList<Object>();
 		try {
 			final JSONArray array = new JSONArray(gsonString);
 			if (gson != null) {
 				if (array.length() != 0) {
-					items = new ArrayList<Object>();
 					for (int i = 0; i < array.length(); i++) {
 						items.add(gson.fromJson(array.get(i).toString(), type));
 					}
