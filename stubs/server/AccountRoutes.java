@@ -92,7 +92,8 @@ final class AccountRoutes {
                         .put("houseTitle", house.optString("sPropertyTitle"))
                         .put("rent", house.optString("sRent"))
                         .put("area", house.optString("sConstructionArea"))
-                        .put("decorationCode", house.optString("sDecoratedescriptionType", "0"))
+                        .put("decorationCode", house.optString("sDecoratedescriptionType").isEmpty() ? "0"
+                                : house.getString("sDecoratedescriptionType"))
                         .put("signStatus", order.optString("signStatus")));
             }
             return StubServer.ok(orders);
