@@ -1,7 +1,7 @@
 /*
  * Stand-in for Baidu's location SDK (a device service that can't be had here). The device's current
  * fix is set with setDeviceFix (none at first, as before the first fix); a client reports it to its
- * listeners when it is started.
+ * listeners when it is started, and a started client reports each new fix (as its periodic scan would).
  */
 package com.baidu.location;
 
@@ -13,6 +13,7 @@ import java.util.List;
 public class LocationClient {
 
     private static BDLocation deviceFix;
+    private static final List<LocationClient> started = new ArrayList<LocationClient>();
 
     private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 
@@ -21,6 +22,9 @@ public class LocationClient {
 
     public static void setDeviceFix(BDLocation fix) {
         deviceFix = fix;
+        for (LocationClient client : started) {
+            client.report();
+        }
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -31,6 +35,11 @@ public class LocationClient {
     }
 
     public void start() {
+        started.add(this);
+        report();
+    }
+
+    private void report() {
         if (deviceFix != null) {
             for (BDLocationListener listener : listeners) {
                 listener.onReceiveLocation(deviceFix);
