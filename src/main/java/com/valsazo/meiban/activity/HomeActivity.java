@@ -216,6 +216,7 @@ public class HomeActivity extends BaseActivity implements
         pendingCount++;
         Message message = new Message();
         message.what = SPECIFIC;
+        message.arg1 = pendingCount;
         handler.sendMessage(message);
     }
 
