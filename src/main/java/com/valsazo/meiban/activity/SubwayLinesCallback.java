@@ -30,7 +30,7 @@ class SubwayLinesCallback implements HttpCallback {
     public void onSuccess(int requestCode, JSONObject response) throws JSONException {
         Log.e("initsubway",response.toString());
         SubwayLineDao subwayLineDao = activity.requestClient.getDaoSession().getSubwayLineDao();
-        // Existing rows are not cleared, so entries are added to whatever the table holds.
+        subwayLineDao.deleteAll();
         if(response.getString("status").equals("1")){
 
             JSONArray cityarray = response.getJSONArray("data");
@@ -70,8 +70,7 @@ class SubwayLinesCallback implements HttpCallback {
             ed.commit();
         }
         Log.e("initsubway",""+subwayLineDao.count());
-        // Since old rows remain, a failed status can still lead to a refresh when earlier data
-        // exists.
+        // The decision rests on the row count, not the status.
         if(subwayLineDao.count()==0){
             activity.sendRetryMessage();
         }else{
