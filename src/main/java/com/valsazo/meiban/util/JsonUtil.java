@@ -55,7 +55,7 @@ public class JsonUtil {
 	 * @return
 	 */
 	public static List<?> parseList(String gsonString, Type type) {
-		List<Object> items = null;
+		List<Object> items = new ArrayList<Object>();
 		try {
 			final JSONArray array = new JSONArray(gsonString);
 			if (gson != null) {

@@ -179,8 +179,8 @@ public class HomeFristFrag extends Fragment {
             adv_pager.setAdapter(new ViewListPagerAdapter(listViews));//ImageView类型集合
             adv_pager.setOnPageChangeListener(new PageChangeListener());
             adv_pager.setOnTouchListener(new CarouselTouchListener());
-            // Each call starts another background loop. Page changes reach the pager only through
-            // viewHandler.
+            // Each call starts a background loop that ends when a later call replaces imageViews.
+            // Page changes reach the pager only through viewHandler.
             new Thread(new CarouselRunnable()).start();
         }
     }
@@ -201,7 +201,7 @@ public class HomeFristFrag extends Fragment {
                     break;
                 case 2:
                     imageViews[msg.what - 1].setBackgroundResource(R.mipmap.app_ty_n);
-                    imageViews[0].setBackgroundResource(R.mipmap.app_ty_f);
+                    imageViews[msg.what].setBackgroundResource(R.mipmap.app_ty_f);
                     break;
             }
         }
@@ -244,11 +244,13 @@ public class HomeFristFrag extends Fragment {
     }
     //轮播线程
     private final class CarouselRunnable implements Runnable {
+        final ImageView[] dots = imageViews;
         public void run() {
-            while (true) {
+            while (dots == imageViews && dots.length != 0) {
                 if (isContinue) {
                     whatOption();
-                    viewHandler.sendEmptyMessage(what.get()); //与Handler发送信息
+                    if (dots == imageViews)
+                        viewHandler.sendEmptyMessage(what.get()); //与Handler发送信息
                 }
             }
         }
