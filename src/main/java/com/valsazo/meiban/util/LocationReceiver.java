@@ -6,7 +6,7 @@ import com.baidu.mapapi.model.LatLng;
 
 public class LocationReceiver implements BDLocationListener{
 	public static LatLng location;
-	public static String city = "";
+	public static String city;
 	
 	@Override
 	public void onReceiveLocation(BDLocation location) {
