@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class AppUpdater {
 		if (!file.exists() || !file.isDirectory()) {
 			file.mkdirs();
 		}
-		request.setDestinationInExternalPublicDir("com.meiban", "meiban.apk");
+		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "com.meiban/meiban.apk");
 		downloadManager.enqueue(request);
 		return;
 	}
