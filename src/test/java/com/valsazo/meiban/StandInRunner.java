@@ -12,6 +12,7 @@ import java.net.ServerSocket;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
@@ -37,6 +38,24 @@ public class StandInRunner extends RobolectricTestRunner {
 
     public StandInRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /**
+     * The app's own background loops (banner carousels, SMS countdowns) outlive their screens: stop them, so
+     * that they post nothing into the next test's main looper.
+     */
+    @Override
+    @SuppressWarnings("removal")
+    protected void finallyAfterTest(FrameworkMethod method) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread == Thread.currentThread() ? new StackTraceElement[0] : thread.getStackTrace()) {
+                if (frame.getClassName().startsWith("com.valsazo.meiban.")) {
+                    thread.stop();
+                    break;
+                }
+            }
+        }
+        super.finallyAfterTest(method);
     }
 
     public static StubServer startServer() throws Exception {
