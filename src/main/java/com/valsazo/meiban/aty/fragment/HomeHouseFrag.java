@@ -1,7 +1,6 @@
 package com.valsazo.meiban.aty.fragment;
 
 import android.content.Intent;
-import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -393,10 +392,7 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
         // Must follow setupList, which sets the layout manager.
         setupAdapter();
         houseList.setOnTouchListener(new HouseTouchListener(this));
-        // This scroll listener is registered only below API 23.
-        if (Build.VERSION.SDK_INT < 23) {
-            houseList.setOnScrollListener(new HouseScrollListener(this));
-        }
+        houseList.setOnScrollListener(new HouseScrollListener(this));
         String zoneStr=appContext.getZone().getZonemc();
         zoneButton.setText(zoneStr);
     }
@@ -417,9 +413,8 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
             for(Object key:vs.keySet()){
                 filterParams.put(key, vs.get(key));
             }
-            // Assumes "sStr" is present as a String once parsing runs; a missing key throws
-            // NullPointerException here.
-            if(!((String) filterParams.get("sStr")).equals("")){
+            // A search by filters alone sends no "sStr".
+            if(filterParams.get("sStr") != null){
                 searchText.setText((String) filterParams.get("sStr"));
                 clearButton.setVisibility(View.VISIBLE);
             }
