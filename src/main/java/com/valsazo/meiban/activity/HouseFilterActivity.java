@@ -304,11 +304,10 @@ public class HouseFilterActivity extends BaseActivity {
         rentParents.add(com.valsazo.meiban.util.DictData.rentUnits[0]);
         rentParents.add(com.valsazo.meiban.util.DictData.rentUnits[1]);
         rentParents.add(com.valsazo.meiban.util.DictData.rentUnits[2]);
-        // Used with index 0 and add(0), so these arrays must not be empty. The second and third
-        // units share one option array.
+        // Used with index 0 and add(0), so these arrays must not be empty.
         List rentValue1 = toList(getResources().getStringArray(R.array.house_djpx));
         List rentValue2 = toList(getResources().getStringArray(R.array.house_gwpx));
-        List rentValue3 = toList(getResources().getStringArray(R.array.house_gwpx));
+        List rentValue3 = toList(getResources().getStringArray(R.array.house_zjpx));
 
         rentValue1.add(0, "不限");
         rentValue2.add(0, "不限");

@@ -16,7 +16,7 @@ class PriceTypeBinder implements OnItemChangedListener {
     }
 
     @Override
-    public void onItemChanged(Object object, int pos, int type, int subType) {
+    public void onItemChanged(Object object, int pos, int subType, int unused) {
         // A subType of 0 clears all three price filters together.
         if (subType != 0) {
             QueryParam param = new QueryParam(owner);
