@@ -261,7 +261,7 @@ public class HouseDetailActivity extends BaseActivity
     /**
      * Joins the '#'-separated exterior and interior lists, exterior first: "a#b" and "c" give [a,
      * b, c]. An empty string splits to [""], so it still counts here and is dropped in
-     * setupPhotos. Every call starts another auto-scroll thread.
+     * setupPhotos.
      */
     private void initPhotoPager()
     {
@@ -285,6 +285,9 @@ public class HouseDetailActivity extends BaseActivity
                 }
             }
             setupPhotos(outWorldPorts);
+            // 自动滚动图片: one thread, started with the first pager (bindHouse builds it again)
+            if (photoPagerAdapter == null)
+                new Thread(new AutoScrollRunnable(this)).start();
             photoPagerAdapter = new ViewListPagerAdapter(photoViews);
             photoPagerAdapter.notifyDataSetChanged();
             photoPager.setAdapter(photoPagerAdapter);
@@ -294,8 +297,6 @@ public class HouseDetailActivity extends BaseActivity
             // 每次滚动一次照片，触发ViewPager的OnPageChangeListener监听器
             photoPager.setOnPageChangeListener(new PageChangeListener(this));
             photoPager.setOnTouchListener(new AutoScrollTouchListener(this));
-            // 自动滚动图片
-            new Thread(new AutoScrollRunnable(this)).start();
         }
     }
 
@@ -538,13 +539,13 @@ public class HouseDetailActivity extends BaseActivity
     }
 
     /**
-     * Runs addToFavorites whenever the result code is 0, whatever the request code.
+     * The login screen sets no result, so whether it logged in is told by the account number.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0)
+        if (!requestClient.getAccountNumber().equals(""))
         {
             addToFavorites();
         }
