@@ -97,6 +97,8 @@ public class HouseDetailTest {
         ViewGroup dots = (ViewGroup) detail.findViewById(R.id.viewGroup);
         assertEquals(3, photos.getAdapter().getCount());
         assertEquals(3, dots.getChildCount());
+        Thread.sleep(1000); // the first photo stays five seconds
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, photos.getCurrentItem());
         assertEquals(R.mipmap.app_ty_f, dotArt(dots, 0));
         StandInRunner.await(() -> photos.getCurrentItem() == 1);
