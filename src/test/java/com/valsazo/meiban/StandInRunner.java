@@ -34,8 +34,6 @@ public class StandInRunner extends RobolectricTestRunner {
         }
     }
 
-    private static StubServer server;
-
     public StandInRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
@@ -58,11 +56,14 @@ public class StandInRunner extends RobolectricTestRunner {
         super.finallyAfterTest(method);
     }
 
+    /** Stops the previous stand-in (that of any sandbox: they share the port) and starts a fresh one. */
     public static StubServer startServer() throws Exception {
-        if (server != null) {
-            server.stop();
+        Runnable stopPrevious = (Runnable) System.getProperties().get("meiban.stand-in");
+        if (stopPrevious != null) {
+            stopPrevious.run();
         }
-        server = new StubServer(URI.create(System.getProperty("meiban.server")).getPort()).start();
+        StubServer server = new StubServer(URI.create(System.getProperty("meiban.server")).getPort()).start();
+        System.getProperties().put("meiban.stand-in", (Runnable) server::stop);
         return server;
     }
 

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +41,8 @@ public class StartApp {
         String[][] houses = {{"国贸", "0010001", "0", "6.5"}, {"望京", "0010001", "1", "1200"},
                 {"中关村", "0010002", "0", "8"}, {"上地", "0010002", "2", "5.2"}};
         for (String[] h : houses) {
-            Map<String, String> house = new HashMap<String, String>();
-            house.put("sBusinessName", h[0]);
-            house.put("sCitynumber3", h[1]);
-            house.put("sLeaseType", h[2]);
-            house.put("sRent", h[3]);
-            house.put("sIfGrounding", "0");
-            house.put("sExteriorPhotoseAddress", "");
-            house.put("sInteriorPhotosAddress", "");
-            server.saveHouse(house);
+            Houses.save(server, h[0], "sBusinessName", h[0], "sCitynumber3", h[1], "sLeaseType", h[2], "sRent", h[3],
+                    "sExteriorPhotoseAddress", "", "sInteriorPhotosAddress", "");
         }
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valsazo.meiban.HomeScreen;
+import com.valsazo.meiban.Houses;
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.StandInRunner;
 import com.valsazo.meiban.activity.AtyClient_;
@@ -23,8 +24,6 @@ import com.valsazo.meiban.common.AppConstants;
 import com.valsazo.meiban.entities.House;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -50,15 +49,8 @@ public class HomeFristFragTest {
     }
 
     private void house(String circle, String circleCode, String grounding) throws Exception {
-        Map<String, String> house = new HashMap<String, String>();
-        house.put("sBusinessName", circle);
-        house.put("sBusinessId", circleCode);
-        house.put("sCitynumber3", circleCode.substring(0, 7));
-        house.put("sIfGrounding", grounding);
-        house.put("sLeaseType", "1");
-        house.put("sRent", "900");
-        house.put("sInteriorPhotosAddress", "");
-        server.saveHouse(house);
+        Houses.save(server, circle, "sBusinessName", circle, "sBusinessId", circleCode, "sCitynumber3",
+                circleCode.substring(0, 7), "sIfGrounding", grounding, "sLeaseType", "1", "sRent", "900");
     }
 
     private static HomeFristFrag_ loaded(AtyHomePage_ home, int ads) throws Exception {
