@@ -455,7 +455,9 @@ public class InputHouseFrag2
       // The request code equals the option index, so the text lands on the right button. The price
       // is then recomputed, because the lease type changes its formula.
       setOptionText(paramInt1, paramIntent.getStringExtra("data"));
-      this.housingLabel = paramIntent.getStringExtra("data1");
+      if (paramInt1 == 4) {
+        this.housingLabel = paramIntent.getStringExtra("data1");
+      }
       updatePrice();
     }
   }

@@ -2,6 +2,8 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.widget.RadioGroup;
 
+import com.valsazo.meiban.R;
+
 class InputHouseFrag3CheckListener implements RadioGroup.OnCheckedChangeListener {
   final InputHouseFrag3 fragment;
   
@@ -11,7 +13,7 @@ class InputHouseFrag3CheckListener implements RadioGroup.OnCheckedChangeListener
   
   public void onCheckedChanged(final RadioGroup group,int id ) {
 
-	  fragment.landlordType = id ;
+	  fragment.landlordType = id == R.id.dyz ? 0 : 1;
 
   }
 }

@@ -2,6 +2,8 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.widget.RadioGroup;
 
+import com.valsazo.meiban.R;
+
 class OwnershipChangeListener implements RadioGroup.OnCheckedChangeListener {
     final InputHouseFrag2 owner;
 
@@ -11,8 +13,7 @@ class OwnershipChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Only a checked id of exactly 0 sets pzYes false; every other id sets it true.
-        if (checkedId == 0)
+        if (checkedId == R.id.pzno)
             owner.pzYes = false;
         else
             owner.pzYes = true;

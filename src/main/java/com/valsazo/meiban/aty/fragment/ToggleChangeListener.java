@@ -2,6 +2,8 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.widget.RadioGroup;
 
+import com.valsazo.meiban.R;
+
 class ToggleChangeListener implements RadioGroup.OnCheckedChangeListener {
     final InputHouseFrag2 owner;
 
@@ -11,9 +13,7 @@ class ToggleChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Only a checked id of exactly 0 sets availableRegistration true; every other id sets it
-        // false.
-        if (checkedId == 0)
+        if (checkedId == R.id.kzc)
             owner.availableRegistration = true;
         else
             owner.availableRegistration = false;
