@@ -30,6 +30,7 @@ import com.valsazo.meiban.aty.fragment.InputHouseFrag5_;
 import com.valsazo.meiban.aty.fragment.InputHouseFragBase;
 import com.valsazo.meiban.aty.fragment.InputHouseFragBase_;
 import com.valsazo.meiban.aty.listeners.OnViewPairListener;
+import com.valsazo.meiban.common.AppConstants;
 import com.valsazo.meiban.entities.House;
 import com.valsazo.meiban.util.DebugLog;
 import com.valsazo.meiban.util.FileUploader;
@@ -389,7 +390,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
      */
     public boolean hasPhotos() {
         if (photoPaths == null) {
-            photoPaths = interiorPhotoFrag.getPhotos();
+            photoPaths = new ArrayList<>(interiorPhotoFrag.getPhotos());
             if (!frag1.isProjectMode() && house.getHousingId() == null) {
                 List<String> externalPhotos = exteriorPhotoFrag.getPhotos();
                 for (String url : externalPhotos) {
@@ -416,10 +417,8 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
             if (photoUrls!=null&&!house.getsInteriorPhotosAddress().equals("0")){
                 photosToUpload = new ArrayList<>();
 
-                // Whenever an interior address exists, the stored exterior address must be
-                // non-null. The loop skips that many entries at the end of photoPaths. Example: 5
-                // paths and an exterior address "a#b#" give 2, so only the first 3 are checked.
-                int nExteriorPhotoes = house.getsExteriorPhotoseAddress().split("#") == null ? 0 : house.getsExteriorPhotoseAddress().split("#").length;
+                // The exterior photos that hasPhotos appended are skipped at the end of photoPaths.
+                int nExteriorPhotoes = photoPaths.size() - interiorPhotoFrag.getPhotos().size();
 
                 for (int i = 0; i < photoPaths.size()-nExteriorPhotoes; i++) {
                     boolean exists = false;
@@ -439,7 +438,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
                 }
                 // Nothing new to upload. If every stored photo was kept, the house is submitted
                 // unchanged. Otherwise the interior address is rebuilt from the kept paths; for
-                // example [u1, u2] becomes "u1#u2#".
+                // example [host+u1, host+u2] becomes "u1#u2#".
                 if(photosToUpload.size()==0){
                     if (photoUrls.length==existingPhotoUrls.size()) {
                         //有原来照片，但是没删也没添加照片,直接调上传房源信息接口
@@ -450,7 +449,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
                         if (house != null) {
 
                             for (String url : existingPhotoUrls ) {
-                                newUrl+= url + "#";
+                                newUrl+= url.substring(AppConstants.imageHost.length()) + "#";
                             }
                         }
                         house.setsInteriorPhotosAddress(newUrl);
@@ -501,7 +500,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
             case KeyEvent.KEYCODE_BACK:
                 // 按下 返回键
                 showExitDialog();
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }
