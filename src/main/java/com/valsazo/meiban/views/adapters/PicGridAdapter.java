@@ -82,6 +82,8 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicViewHolder> {
 
     public void bindPic(PicViewHolder holder,int position){
         String path = paths.get(position);
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         if (selected != null) {
             for (String str : selected) {
                 if (str.equals(path)) {
