@@ -1,5 +1,6 @@
 package com.valsazo.meiban.aty.bokers;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +65,16 @@ final class Broker {
                 zones(zone.getJSONArray(level == 1 ? "districts" : "circles"), zone.getString("code"), level + 1);
             }
         }
+    }
+
+    /** Opens the broker home and the screen that one of its buttons starts. */
+    static <T extends Activity> T fromHome(int button, Class<T> screen) throws Exception {
+        AtyBoker_ home = Robolectric.buildActivity(AtyBoker_.class).setup().get();
+        home.findViewById(button).performClick();
+        Intent[] started = new Intent[1];
+        StandInRunner.await(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, parcel(started[0])).setup().get();
     }
 
     /** Keeps a house as the form enters it, with the given title, broker and photos (kept as uploads). */

@@ -48,9 +48,7 @@ public class InputHouseTest {
     }
 
     static AtyInputHouse_ openForm() throws Exception {
-        AtyBoker_ home = Robolectric.buildActivity(AtyBoker_.class).setup().get();
-        home.findViewById(R.id.btnboker1).performClick();
-        return Robolectric.buildActivity(AtyInputHouse_.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return Broker.fromHome(R.id.btnboker1, AtyInputHouse_.class);
     }
 
     /** Types texts into views: an id, its text, the next id, ... */

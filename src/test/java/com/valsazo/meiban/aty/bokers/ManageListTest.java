@@ -20,7 +20,6 @@ import com.valsazo.meiban.entities.House;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -39,9 +38,9 @@ public class ManageListTest {
     }
 
     static AtyHouseList_ openList() throws Exception {
-        AtyBoker_ home = Robolectric.buildActivity(AtyBoker_.class).setup().get();
-        home.findViewById(R.id.btnboker4).performClick();
-        return Robolectric.buildActivity(AtyHouseList_.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AtyHouseList_ list = Broker.fromHome(R.id.btnboker4, AtyHouseList_.class);
+        assertEquals("manage", list.listType);
+        return list;
     }
 
     static RecyclerView rows(AtyHouseList_ list) {

@@ -47,18 +47,9 @@ public class ZoneTest {
         throw new AssertionError("no row " + text);
     }
 
-    static AtyZone_ openFromHome() throws Exception {
-        AtyBoker_ home = Robolectric.buildActivity(AtyBoker_.class).setup().get();
-        home.findViewById(R.id.btnboker3).performClick();
-        Intent[] started = new Intent[1];
-        StandInRunner.await(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
-        assertEquals(AtyZone_.class.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(AtyZone_.class, started[0]).setup().get();
-    }
-
     @Test
     public void threeCirclesAreSavedAndShownAgainNextTime() throws Exception {
-        AtyZone_ zone = openFromHome();
+        AtyZone_ zone = Broker.fromHome(R.id.btnboker3, AtyZone_.class);
         tap(zone, R.id.right, "国贸");
         tap(zone, R.id.right, "国贸");
         assertEquals("您已经选择过该商圈", ShadowToast.getTextOfLatestToast());
@@ -74,7 +65,7 @@ public class ZoneTest {
         StandInRunner.await(zone::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
-        AtyZone_ again = openFromHome();
+        AtyZone_ again = Broker.fromHome(R.id.btnboker3, AtyZone_.class);
         assertEquals(3, again.zoneLabels.getChildCount());
         assertEquals("上地", ((Label) again.zoneLabels.getChildAt(2)).getText());
     }
