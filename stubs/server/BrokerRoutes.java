@@ -18,8 +18,8 @@ final class BrokerRoutes {
         // Reads the broker's business circles, or with "third" (codes) and "fourth" (names) saves them.
         server.route("/competentbusinesscircle/selectcompetentscircle.do", (params, exchange) -> {
             List<JSONObject> circles = server.table("circles");
-            circles.removeIf(row -> params.containsKey("third") && row.optString("sAccountNumber").equals(params.get("second")));
             if (params.containsKey("third")) {
+                circles.removeIf(row -> row.optString("sAccountNumber").equals(params.get("second")));
                 circles.add(new JSONObject().put("sAccountNumber", params.get("second"))
                         .put("sBusinessId", params.get("third")).put("sBusinessName", params.get("fourth")));
                 return StubServer.ok("");
