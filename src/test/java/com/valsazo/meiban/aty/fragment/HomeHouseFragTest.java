@@ -95,8 +95,8 @@ public class HomeHouseFragTest {
         Houses.awaitTitles(list, "目标");
 
         Houses.pick(Houses.tab(home, R.id.qy), 1, 2); // 朝阳区 / 望京
+        StandInRunner.await(() -> "暂时没有此类房源信息".equals(ShadowToast.getTextOfLatestToast()));
         Houses.awaitTitles(list);
-        assertEquals("暂时没有此类房源信息", ShadowToast.getTextOfLatestToast());
         Houses.pick(Houses.tab(home, R.id.qy), 0); // 不限
         Houses.awaitTitles(list, "目标", "海淀");
     }
