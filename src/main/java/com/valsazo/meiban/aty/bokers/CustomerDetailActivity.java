@@ -134,7 +134,6 @@ public class CustomerDetailActivity extends BaseActivity {
 		params.put("function", "1");
         // CustomerDetailCallback fills follows and the last-follow views from the response.
         requestClient.addReturnQueue(this, "/customerclient/customerdetails.do", new CustomerDetailCallback(this), params, "");
-        actionButton.setVisibility(View.GONE);
     }
     
     /**
