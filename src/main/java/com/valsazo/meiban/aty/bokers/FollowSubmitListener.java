@@ -30,8 +30,7 @@ class FollowSubmitListener implements View.OnClickListener {
         followparams.put("tCustomerStatus", detail.customerStatus);
         // Same layout as the server pairs: first holds the content, second holds the timestamp.
         final StringPair pair = new StringPair();
-        // "hh" is the 12-hour clock with no AM/PM marker, so 15:30 shows as 03:30.
-        pair.setSecond(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+        pair.setSecond(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         detail.lastFollowTimeView.setText(pair.getSecond());
         pair.setFirst(detail.followText.getText().toString());
         detail.lastFollowContentView.setText(pair.getFirst());

@@ -32,8 +32,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,13 @@ import server.StubServer;
 public class CustomersTest {
 
     StubServer server;
+
+    final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void resetZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Before
     public void logIn() throws Exception {
@@ -141,9 +151,15 @@ public class CustomersTest {
 
         detail.findViewById(R.id.followview).performClick();
         AlertDialog history = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(1, ((ListView) ((ViewGroup) shadowOf(history).getView()).getChildAt(0)).getAdapter().getCount());
+        ListView rows = (ListView) ((ViewGroup) shadowOf(history).getView()).getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getChildCount());
+        assertEquals("录入该客户", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_date_content)).getText().toString());
         history.dismiss();
 
+        // a zone where it is now 15:xx, which a 12-hour clock would show as 03:xx
+        int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (15 - utc + 36) % 24 - 12)));
         detail.findViewById(R.id.follow).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.fymstext)).setText("约了周五看房");
@@ -153,6 +169,7 @@ public class CustomersTest {
         assertEquals("约了周五看房", server.table("customers").get(0).getString("tFollowContent"));
         CustomDtailAty_ again = Robolectric.buildActivity(CustomDtailAty_.class, open).setup().get();
         StandInRunner.await(() -> "约了周五看房".equals(text(again, R.id.followmessage)));
+        assertEquals(text(again, R.id.followtime).substring(0, 13), text(detail, R.id.followtime).substring(0, 13));
 
         detail.findViewById(R.id.tel).performClick();
         assertEquals("13900000001", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
