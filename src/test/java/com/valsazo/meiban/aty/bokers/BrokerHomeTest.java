@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ public class BrokerHomeTest {
         AtyBoker_ home = Robolectric.buildActivity(AtyBoker_.class).setup().get();
         StandInRunner.await(() -> Broker.list(home, R.id.fjlist).getChildCount() == 2);
         RecyclerView grid = Broker.list(home, R.id.fjlist);
+        StandInRunner.await(() -> ((ViewPager) grid.getChildAt(0).findViewById(R.id.adv_pager)).getAdapter() != null);
+        assertEquals(3, ((ViewPager) grid.getChildAt(0).findViewById(R.id.adv_pager)).getAdapter().getCount());
         assertEquals("国贸", ((TextView) grid.getChildAt(1).findViewById(R.id.sq)).getText().toString());
         grid.getChildAt(1).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();

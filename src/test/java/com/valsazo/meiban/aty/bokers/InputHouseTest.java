@@ -9,14 +9,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.valsazo.meiban.Houses;
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.StandInRunner;
+import com.valsazo.meiban.activity.AtyHouseDtail_;
 import com.valsazo.meiban.activity.AtyHouseList_;
 import com.valsazo.meiban.common.AppConstants;
 
@@ -165,6 +168,12 @@ public class InputHouseTest {
         AtyHouseList_ list = ManageListTest.openList();
         ManageListTest.awaitRows(list, 1);
         assertEquals("国贸南向整层", ManageListTest.title(list, 0));
+        ManageListTest.rows(list).getChildAt(0).performClick();
+        AtyHouseDtail_ detail = Robolectric.buildActivity(AtyHouseDtail_.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandInRunner.await(() -> text(detail, R.id.title).equals("国贸南向整层"));
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.adv_pager)).getAdapter().getCount());
+        RecyclerView houseTab = (RecyclerView) Houses.tab(Houses.houseTab(), R.id.datalist);
+        Houses.awaitTitles(houseTab, "国贸南向整层");
     }
 
     @Test
