@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
@@ -47,8 +46,7 @@ public final class Houses {
 
     /** Starts the app as its launcher does and taps the house tab once the tabs show. */
     public static AtyHomePage_ houseTab() throws Exception {
-        AtyHomePage_ home = Robolectric.buildActivity(AtyHomePage_.class).setup().get();
-        StandInRunner.await(() -> home.findViewById(R.id.openlog).getVisibility() == View.GONE);
+        AtyHomePage_ home = HomeScreen.start();
         ((ViewGroup) home.findViewById(R.id.tabmain)).getChildAt(1).performClick();
         return home;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,6 +14,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.valsazo.meiban.HomeScreen;
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.StandInRunner;
 import com.valsazo.meiban.activity.AtyHomePage_;
@@ -52,14 +52,8 @@ public class HomeMapFragTest {
 
     /** Starts the app as its launcher does and opens the map tab once the home screen is built. */
     void openMapTab() throws Exception {
-        map = null;
-        home = Robolectric.buildActivity(AtyHomePage_.class).setup().get();
-        StandInRunner.await(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomeMapFrag) map = (HomeMapFrag) f;
-            }
-            return map != null && map.baiduMap != null;
-        });
+        home = HomeScreen.start();
+        StandInRunner.await(() -> (map = HomeScreen.tab(home, HomeMapFrag.class)) != null && map.baiduMap != null);
         ((ViewGroup) home.findViewById(R.id.tabmain)).getChildAt(2).performClick();
         StandInRunner.await(() -> true);
     }
