@@ -37,7 +37,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubServer server = StandInRunner.startServer();
-        // The store's houses (the stand-in has no house entry of its own yet).
+        // Listed houses put straight into the store, so that the home screen has some to show (the seed holds none, and
+        // entering them through the broker's screens would take the start through a login and the entry form).
         String[][] houses = {{"国贸", "0010001", "0", "6.5"}, {"望京", "0010001", "1", "1200"},
                 {"中关村", "0010002", "0", "8"}, {"上地", "0010002", "2", "5.2"}};
         for (String[] h : houses) {

@@ -44,7 +44,6 @@ public class LoginActivity extends BaseActivity {
         prefsEditor.putString("JingjiId", jingjiId);
         prefsEditor.putString("sRole", role);
         prefsEditor.commit();
-        setResult(RESULT_OK);
         finish();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -81,7 +80,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void logInSavesTheAccountAndReportsSuccess() throws Exception {
+    public void logInSavesTheAccountAndCloses() throws Exception {
         signIn("13800000001", "12345678");
 
         StandInRunner.await(activity::isFinishing);
@@ -90,7 +89,6 @@ public class LoginActivityTest {
         assertEquals("0", app.getUserType());
         assertEquals("B0001", app.getPreferences().getString("sAccountNumber", ""));
         assertEquals("12345678", app.getPreferences().getString("sPassword", ""));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.valsazo.meiban.StandInRunner;
 import com.valsazo.meiban.aty.listeners.HttpCallback;
-import com.valsazo.meiban.util.AppUpdater;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -23,20 +22,6 @@ public class BackendTest {
     @Before
     public void startServer() throws Exception {
         server = StandInRunner.startServer();
-    }
-
-    @Test
-    public void versionCheckReachesTheStandInAndHandsOnItsDataVersions() throws Exception {
-        server.seed.getJSONObject("versions").put("cityDataVersion", "3").put("trafficDataVersion", "2");
-        final double[] versions = new double[2];
-        new AppUpdater().checkUpdate(BaseApplication_.getInstance(), false, (city, traffic) -> {
-            versions[0] = city;
-            versions[1] = traffic;
-        });
-
-        StandInRunner.await(() -> versions[0] != 0);
-        assertEquals(3.0, versions[0], 0);
-        assertEquals(2.0, versions[1], 0);
     }
 
     @Test

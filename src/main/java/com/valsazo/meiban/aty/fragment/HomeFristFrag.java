@@ -303,7 +303,7 @@ public class HomeFristFrag extends Fragment {
         adapter=new HouseListAdapter(getActivity(), datalist,"housefrag",R.layout.adapter_house_2,headerview);
     }
 
-    /*****租赁 出售事件 cilck1*****/
+    /*****租赁 出售事件 cilck2*****/
     View.OnClickListener cilck2= new ClientClickListener(this);
     View.OnClickListener cilck1= new CategoryClickListener(this);
     View.OnClickListener cilck3= new DevelopingClickListener(this);

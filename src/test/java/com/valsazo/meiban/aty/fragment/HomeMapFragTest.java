@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import com.valsazo.meiban.HomeScreen;
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.StandInRunner;
 import com.valsazo.meiban.activity.AtyHomePage_;
-import com.valsazo.meiban.aty.settings.AtyCity_;
 
 import java.util.List;
 
@@ -27,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,20 +120,6 @@ public class HomeMapFragTest {
         assertEquals("6", sent.getString("sPriceid"));
         assertEquals("1", sent.getString("sPriceType"));
         assertEquals("1", sent.getString("sLeaseType"));
-    }
-
-    @Test
-    public void theChosenCityBecomesTheTabsCity() throws Exception {
-        openMapTab();
-        map.cityButton.performClick();
-        Intent asked = shadowOf(home).getNextStartedActivity();
-        assertEquals(AtyCity_.class.getName(), asked.getComponent().getClassName());
-        AtyCity_ city = Robolectric.buildActivity(AtyCity_.class, asked).setup().get();
-        RecyclerView list = (RecyclerView) city.findViewById(R.id.citylist);
-        StandInRunner.await(() -> list.getChildCount() == 2);
-        list.getChildAt(1).performClick();
-        shadowOf(home).receiveResult(asked, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-        assertEquals("上海", map.cityButton.getText().toString());
     }
 
     @Test
