@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -36,9 +37,11 @@ final class BrokerRoutes {
         server.route("/city/selectFloorNameByBusinessCode.do", (params, exchange) ->
                 StubServer.ok(projects(server, params.getOrDefault("sBusinessCode", ""))));
         // Saves a house: a new one, or the one named by housingId or sHousingId. Names are filled in from the
-        // codes sent; too little information is refused with "-8".
+        // codes sent; too little information is refused with "-8" (a 工位, sLeaseType "1", gives its desks, sPosition,
+        // where the others give their area).
         server.route("/hosingContr/hosinginsert.do", (params, exchange) -> {
-            for (String field : new String[] {"sBusinessId", "sLeaseType", "sRent", "sConstructionArea", "sPropertyTitle"}) {
+            boolean desk = "1".equals(params.get("sLeaseType"));
+            for (String field : new String[] {"sBusinessId", "sLeaseType", "sRent", desk ? "sPosition" : "sConstructionArea", "sPropertyTitle"}) {
                 if (params.getOrDefault(field, "").isEmpty()) {
                     return StubServer.fail("-8", "录入信息过少");
                 }
@@ -62,10 +65,18 @@ final class BrokerRoutes {
                 }
             }
             fields.remove("function");
+            // the monthly price, as the entry form works out its total: desks × rent, else area × rent × 30.42
+            double rent = Double.parseDouble(fields.get("sRent").replace(",", ""));
+            fields.put("sPrice", String.format(Locale.ROOT, "%.2f", desk ? Double.parseDouble(fields.get("sPosition")) * rent
+                    : Double.parseDouble(fields.get("sConstructionArea").replace(",", "")) * rent * 30.42));
             JSONObject house = server.saveHouse(fields);
             // no photos: "0"; sIfGrounding "0": on the market (the manage list offers to take it off)
             for (String field : new String[] {"sInteriorPhotosAddress", "sExteriorPhotoseAddress", "sIfGrounding"}) {
                 house.put(field, house.optString(field, "0"));
+            }
+            // no services, total area or walking distances: ""
+            for (String field : new String[] {"sServiceType", "officeconstruction", "subwayWalkingtime", "busWalkingtime"}) {
+                house.put(field, house.optString(field, ""));
             }
             return StubServer.ok(house.getString("sHousingId"));
         });

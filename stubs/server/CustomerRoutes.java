@@ -61,11 +61,13 @@ final class CustomerRoutes {
             follow(server, params.get("tCustomerId"), params.get("tFollowContent"));
             return StubServer.ok("");
         });
-        // an identity check of an account, kept (table "audits") with its photos' paths for the staff to examine
+        // an identity check of an account, kept (table "audits") with its photos' paths for the staff to examine; the
+        // account is under review (sAgentclients "2") until people have examined it
         server.route("/auditcustomer/auditclient.do", (params, exchange) -> {
             for (JSONObject user : server.table("users")) {
                 if (user.optString("sAccountNumber").equals(params.get("sAccountNumber"))) {
                     server.table("audits").add(new JSONObject(params));
+                    user.put("sAgentclients", "2");
                     return StubServer.ok("");
                 }
             }

@@ -286,6 +286,7 @@ public class CustomersTest {
                 + " " + audit.getString("sDocumentName") + " " + audit.getString("sDocumentType"));
         assertEquals(3, server.files.get(audit.getString("sIdcardPositive")).length);
         assertEquals(2, server.files.get(audit.getString("sIdcardReverse")).length);
+        assertEquals("2", server.user("13900000009").getString("sAgentclients"));
         done.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shadowOf(check).getResultCode());

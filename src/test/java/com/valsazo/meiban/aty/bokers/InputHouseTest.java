@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.valsazo.meiban.Houses;
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.StandInRunner;
+import com.valsazo.meiban.activity.AtyHomePage_;
 import com.valsazo.meiban.activity.AtyHouseDtail_;
 import com.valsazo.meiban.activity.AtyHouseList_;
 import com.valsazo.meiban.common.AppConstants;
@@ -159,7 +160,7 @@ public class InputHouseTest {
         JSONObject house = server.table("houses").get(0);
         assertFields(house, "sHousingId", "FY=000001", "sAccountNumber", "B0001", "sBusinessName", "国贸", "sNumber", "XM0001",
                 "sProjectName", "国贸大厦", "sLeaseType", "0", "sPropertyDescription", "采光好</br>近地铁", "sHousingLabel", "0-2-",
-                "sHousingType", "0", "sAvailableRegistration", "0", "sLandlordType", "1", "sServiceType", "0-3-");
+                "sHousingType", "0", "sAvailableRegistration", "0", "sLandlordType", "1", "sServiceType", "0-3-", "sPrice", "15210.00");
         String[] paths = house.getString("sInteriorPhotosAddress").split("#");
         assertEquals("photo a.png", new String(StubServer.readAll(new URL(AppConstants.imageHost + paths[0]).openStream())));
         assertEquals("photo c.png", new String(server.files.get(paths[1])));
@@ -172,8 +173,49 @@ public class InputHouseTest {
         AtyHouseDtail_ detail = Robolectric.buildActivity(AtyHouseDtail_.class, shadowOf(list).getNextStartedActivity()).setup().get();
         StandInRunner.await(() -> text(detail, R.id.title).equals("国贸南向整层"));
         assertEquals(2, ((ViewPager) detail.findViewById(R.id.adv_pager)).getAdapter().getCount());
-        RecyclerView houseTab = (RecyclerView) Houses.tab(Houses.houseTab(), R.id.datalist);
-        Houses.awaitTitles(houseTab, "国贸南向整层");
+        assertEquals("15210.00元/月", text(detail, R.id.yzj));
+        assertEquals("", nullTexts(detail.getWindow().getDecorView()));
+        AtyHomePage_ home = Houses.houseTab();
+        Houses.pick(Houses.tab(home, R.id.money), 2, 2); // 元/月: 1-3万元
+        Houses.awaitTitles((RecyclerView) Houses.tab(home, R.id.datalist), "国贸南向整层");
+    }
+
+    @Test
+    public void deskHouseWithNoFacilityIsKeptAndOpensInItsDetailAndItsEdit() throws Exception {
+        AtyInputHouse_ form = openForm();
+        click(form, R.id.select1);
+        fillRequired(form, null);
+        click(form, R.id.zllxbtn);
+        Broker.answer(form, list -> tick(list, 1));
+        assertEquals(View.GONE, form.findViewById(R.id.jzrow).getVisibility());
+        type(form, R.id.mj, "", R.id.gwgs, "10", R.id.zj, "1200");
+        submit(form);
+        StandInRunner.await(() -> latestMessage().equals("信息上传成功"));
+        assertFields(server.table("houses").get(0), "sLeaseType", "1", "sPosition", "10", "sPrice", "12000.00", "sServiceType", "");
+
+        AtyHouseList_ list = ManageListTest.openList();
+        ManageListTest.awaitRows(list, 1);
+        ManageListTest.rows(list).getChildAt(0).performClick();
+        AtyHouseDtail_ detail = Robolectric.buildActivity(AtyHouseDtail_.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandInRunner.await(() -> text(detail, R.id.title).equals("国贸南向整层"));
+        assertEquals("10位", text(detail, R.id.mj));
+        assertEquals("", nullTexts(detail.getWindow().getDecorView()));
+        ManageListTest.rows(list).getChildAt(0).findViewById(R.id.update).performClick();
+        AtyInputHouse_ edit = Robolectric.buildActivity(AtyInputHouse_.class,
+                Broker.parcel(shadowOf(list).getNextStartedActivityForResult().intent)).setup().get();
+        StandInRunner.await(() -> text(edit, R.id.fybt).equals("国贸南向整层") && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("工位 10", text(edit, R.id.zllxbtn) + " " + text(edit, R.id.gwgs));
+    }
+
+    /** The texts shown under root that print "null", one per line. */
+    static String nullTexts(View root) {
+        ArrayList<View> shown = new ArrayList<View>();
+        root.findViewsWithText(shown, "null", View.FIND_VIEWS_WITH_TEXT);
+        StringBuilder texts = new StringBuilder();
+        for (View view : shown) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        return texts.toString();
     }
 
     @Test
