@@ -121,7 +121,8 @@ public class HomeMineFragTest {
     public void aSavedAccountWhosePasswordChangedIsLoggedOut() throws Exception {
         saveAccount("13900000009", "oldpass1");
         openMineTab();
-        StandInRunner.await(() -> "您最近修改了密码 请使用新密码重新登陆".equals(ShadowToast.getTextOfLatestToast()));
+        // the house tab's empty-list toast may come in the same pass, after it
+        StandInRunner.await(() -> ShadowToast.showedToast("您最近修改了密码 请使用新密码重新登陆"));
         assertFalse(mine.appState.isLoggedIn());
         assertEquals("", mine.appState.getPreferences().getString("sMobilePhone", null));
     }
