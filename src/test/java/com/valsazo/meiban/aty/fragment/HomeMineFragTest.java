@@ -114,7 +114,8 @@ public class HomeMineFragTest {
         shadowOf(controller.get()).receiveResult(examine, 2, new Intent().putExtra("data", true));
         StandInRunner.await(() -> "2".equals(mine.appState.getUserType()));
         mine.serviceRow.performClick();
-        StandInRunner.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("您的审核信息已经提交"));
+        StandInRunner.await(() -> ShadowToast.showedToast(
+                "您的审核信息已经提交，我们会在1-2个工作日内审核您的身份。如果您需要更改身份信息，请拨打下方客服电话。"));
     }
 
     @Test
