@@ -23,6 +23,7 @@ class InputHouseCallback implements HttpCallback {
 
     @Override
     public void onFailure(int reqCode, JSONObject jsonObject) {
+        owner.progressHud.dismiss();
     }
 
     @Override

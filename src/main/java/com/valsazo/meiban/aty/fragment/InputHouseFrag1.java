@@ -111,12 +111,12 @@ public class InputHouseFrag1
   
   public void loadFloors()
   {
-    this.progressHud.show();
-    // A missing code, or one whose part from index 8 is "000", returns before the lists are
-    // cleared, so the previous options stay.
+    // A missing code, or one whose part from index 8 is "000", returns before the spinner is shown
+    // and the lists are cleared, so the previous options stay.
     if ((this.businessCode == null) || (this.businessCode.equals("")) || (this.businessCode.substring(8, this.businessCode.length()).equals("000"))) {
       return;
     }
+    this.progressHud.show();
     this.floorItems.clear();
     this.floorNames.clear();
     // The reply arrives later through InputHouseCallback. The lists stay empty until they are

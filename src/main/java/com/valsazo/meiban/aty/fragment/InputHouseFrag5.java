@@ -131,7 +131,7 @@ public class InputHouseFrag5 extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && intent == null) {
             photoUrls.add(pendingPhotoPath);
             photoAdapter.notifyDataSetChanged();
         }

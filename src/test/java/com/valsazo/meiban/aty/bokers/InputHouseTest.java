@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -249,6 +252,22 @@ public class InputHouseTest {
         assertEquals(1, server.table("houses").size());
         assertFields(server.table("houses").get(0), "sRent", "6", "sInteriorPhotosAddress", "upload/a.png#", "sHousingType", "1",
                 "sAvailableRegistration", "1", "sLandlordType", "1", "sHousingLabel", "2-");
+    }
+
+    @Test
+    public void houseWithNoCircleOpensInItsEditAndATakenPhotoIsAddedOnce() throws Exception {
+        Broker.house(server, "国贸整层", "B0001").put("sBusinessId", "");
+        AtyHouseList_ list = ManageListTest.openList();
+        ManageListTest.awaitRows(list, 1);
+        ManageListTest.rows(list).getChildAt(0).findViewById(R.id.update).performClick();
+        AtyInputHouse_ form = Robolectric.buildActivity(AtyInputHouse_.class,
+                Broker.parcel(shadowOf(list).getNextStartedActivityForResult().intent)).setup().get();
+        StandInRunner.await(() -> text(form, R.id.fybt).equals("国贸整层") && !ShadowDialog.getLatestDialog().isShowing());
+        click(form, R.id.select5);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        form.findViewById(R.id.frame5).findViewById(R.id.camera).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.frame5).findViewById(R.id.photo_list)).getAdapter().getItemCount());
     }
 
     @Test
