@@ -40,11 +40,11 @@ class ApplySubmitCallback implements HttpCallback {
 
     @Override
     public void onError(int flag, JSONObject object) {
-
+        owner.progressHud.dismiss();
     }
 
     @Override
     public void onFailure(int flag) {
-
+        owner.progressHud.dismiss();
     }
 }

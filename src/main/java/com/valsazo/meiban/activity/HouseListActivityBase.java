@@ -172,6 +172,8 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
 
   @Override
   public void onFailure(int code, JSONObject result) {
+    swipeRefresh.setRefreshing(false);
+    loading = true;
   }
 
   public void ckqb(View view) {
@@ -281,8 +283,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
         params.put("sStr", searchInput.getText().toString());
       }
     }
-    // Marks a request as in flight before sending; onError and onSuccess set it back, onFailure
-    // does not.
+    // Marks a request as in flight before sending; onError, onFailure and onSuccess set it back.
     loading = false;
     requestClient.addReturnQueue(this, url, this, params, requestCode, houseTag);
   }

@@ -39,11 +39,11 @@ class SmsCodeCallback implements HttpCallback {
 
     @Override
     public void onError(int flag, JSONObject object) {
-
+        owner.progressHud.dismiss();
     }
 
     @Override
     public void onFailure(int flag) {
-
+        owner.progressHud.dismiss();
     }
 }

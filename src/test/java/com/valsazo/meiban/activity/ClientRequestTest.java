@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -115,6 +117,20 @@ public class ClientRequestTest {
         assertEquals("120", kept.getString("slot10"));
         assertEquals("9000", kept.getString("slot11"));
         assertEquals("2", kept.getString("slot12"));
+    }
+
+    @Test
+    public void withTheStandInDownTheCodeAndSubmitSpinnersClose() throws Exception {
+        AtyClient_ a = open("custom");
+        server.stop();
+        type(a, R.id.phone, "13912345678");
+        a.findViewById(R.id.getsms).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        StandInRunner.await(() -> !spinner.isShowing());
+        type(a, R.id.name, "张三");
+        a.findViewById(R.id.commit).performClick();
+        assertTrue(spinner.isShowing());
+        StandInRunner.await(() -> !spinner.isShowing());
     }
 
     @Test
