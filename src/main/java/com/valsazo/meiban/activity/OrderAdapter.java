@@ -39,11 +39,12 @@ class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void bindOrderViewHolder(OrderViewHolder holder, final int position) {
         final OrderEntity orderEntity = activity.orders.get(position);
-        // Only "0" means still waiting; any other value shows as confirmed and hides the broker
-        // button.
+        // Only "0" means still waiting and shows the broker button again on a reused row; any other
+        // value shows as confirmed and hides it.
         if (orderEntity.getConfirmStatus().equals("0")) {
             holder.checkIcon.setImageResource(R.mipmap.app_zht_n);
             holder.checkText.setText("等待经纪人确认");
+            holder.brokerButton.setVisibility(View.VISIBLE);
         } else {
             holder.checkIcon.setImageResource(R.mipmap.app_zht_y);
             holder.checkText.setText("经纪人已确认");

@@ -37,11 +37,11 @@ class OrderResponseCallback implements HttpCallback {
 
     @Override
     public void onFailure(int requestCode, JSONObject error) {
-
+        activity.sr.setRefreshing(false);
     }
 
     @Override
     public void onError(int requestCode) {
-
+        activity.sr.setRefreshing(false);
     }
 }

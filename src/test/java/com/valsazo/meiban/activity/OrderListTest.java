@@ -1,6 +1,7 @@
 package com.valsazo.meiban.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -58,6 +59,10 @@ public class OrderListTest {
         return activity.recyclerView.getChildAt(position).findViewById(id);
     }
 
+    void refresh() {
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(activity.sr, "mListener").onRefresh();
+    }
+
     String text(int position, int id) {
         return ((TextView) row(position, id)).getText().toString();
     }
@@ -97,6 +102,21 @@ public class OrderListTest {
         assertEquals(AtyHouseDtail_.class.getName(), detail.getComponent().getClassName());
         assertEquals("manage", detail.getStringExtra("flag"));
         assertEquals("FY=000001", ((House) detail.getSerializableExtra("data")).getsHousingId());
+
+        server.table("orders").remove(0); // the waiting order moves up into the confirmed one's row
+        refresh();
+        StandInRunner.await(() -> activity.recyclerView.getChildCount() == 1);
+        assertEquals("等待经纪人确认", text(0, R.id.checktext));
+        assertEquals(View.VISIBLE, row(0, R.id.borker_btn).getVisibility());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinner() throws Exception {
+        open("C0009", "1", 1);
+        server.stop();
+        refresh();
+        StandInRunner.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(activity.sr.isRefreshing());
     }
 
     @Test
@@ -108,7 +128,7 @@ public class OrderListTest {
         assertEquals("smsto:13800000001", confirmDialog(row(0, R.id.mes), "发送短信", "13800000001").getDataString());
 
         server.table("orders").clear();
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(activity.sr, "mListener").onRefresh();
+        refresh();
         StandInRunner.await(() -> activity.recyclerView.getChildCount() == 0);
     }
 }
