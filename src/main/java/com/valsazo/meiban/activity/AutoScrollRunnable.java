@@ -9,9 +9,9 @@ class AutoScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Loops for the thread's lifetime; while auto-scroll is on, the current index goes out as
-        // the message's what.
-        while (true) {
+        // Loops until the activity is destroyed; while auto-scroll is on, the current index goes out
+        // as the message's what.
+        while (!activity.isDestroyed()) {
             if (activity.autoScroll) {
                 activity.uiHandler.sendEmptyMessage(activity.photoIndex.get());
                 activity.waitNextPhoto();

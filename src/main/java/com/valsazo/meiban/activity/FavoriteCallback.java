@@ -15,7 +15,7 @@ class FavoriteCallback implements com.valsazo.meiban.aty.listeners.HttpCallback 
 
 	@Override
 	public void onError(int arg0, JSONObject arg1) {
-
+		activity.progressHud.dismiss();
 	}
 
 	@Override
@@ -26,11 +26,11 @@ class FavoriteCallback implements com.valsazo.meiban.aty.listeners.HttpCallback 
 	@Override
 	public void onSuccess(int arg0, JSONObject arg1) throws JSONException {
 		Log.e("ADD_TO_FAVOR", arg1.toString());
+		activity.progressHud.dismiss();
 		// Only a string "0" matches. get returns an Integer for an unquoted 0, which is not equal
-		// to "0". The spinner is dismissed only on that match.
+		// to "0".
 		if (arg1.get("status").equals("0")) {
 			Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();
-			activity.progressHud.dismiss();
 		}
 	}
 }

@@ -22,7 +22,7 @@ class HouseDetailCallback implements com.valsazo.meiban.aty.listeners.HttpCallba
 
 	@Override
 	public void onError(int arg0, JSONObject arg1) {
-
+		activity.progressHud.dismiss();
 	}
 
 	@Override

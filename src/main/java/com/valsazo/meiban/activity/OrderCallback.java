@@ -40,6 +40,6 @@ class OrderCallback implements com.valsazo.meiban.aty.listeners.HttpCallback {
 
 	@Override
 	public void onError(int arg0, JSONObject arg1) {
-
+		activity.progressHud.dismiss();
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,12 +30,17 @@ import com.valsazo.meiban.common.AppConstants;
 import com.valsazo.meiban.entities.House;
 import com.valsazo.meiban.util.JsonUtil;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,11 +60,17 @@ public class HouseDetailTest {
 
     /** Opens the detail as a row of the house tab does, once the stand-in's copy is shown. */
     AtyHouseDtail_ open(JSONObject row) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyHouseDtail_.class)
+        return shown(Robolectric.buildActivity(AtyHouseDtail_.class, intent(row)).setup()).get();
+    }
+
+    static Intent intent(JSONObject row) {
+        return new Intent(RuntimeEnvironment.getApplication(), AtyHouseDtail_.class)
                 .putExtra("data", (House) JsonUtil.fromJson(row.toString(), House.class)).putExtra("flag", "housefrag");
-        AtyHouseDtail_ detail = Robolectric.buildActivity(AtyHouseDtail_.class, intent).setup().get();
-        StandInRunner.await(() -> text(detail, R.id.qx).equals("朝阳区-国贸"));
-        return detail;
+    }
+
+    static ActivityController<AtyHouseDtail_> shown(ActivityController<AtyHouseDtail_> screen) throws Exception {
+        StandInRunner.await(() -> text(screen.get(), R.id.qx).equals("朝阳区-国贸"));
+        return screen;
     }
 
     static String text(AtyHouseDtail_ detail, int id) {
@@ -145,6 +157,35 @@ public class HouseDetailTest {
         StandInRunner.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("C0002", server.table("favorites").get(0).getString("someonenumber"));
         assertEquals("FY=000001", server.table("favorites").get(0).getString("shoursenumber"));
+
+        server.table("houses").clear(); // taken off meanwhile: the stand-in refuses the favourite
+        detail.findViewById(R.id.favorites).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        StandInRunner.await(() -> !spinner.isShowing());
+    }
+
+    @Test
+    public void closingTheDetailEndsItsPhotoScrollThread() throws Exception {
+        Set<Thread> before = scrollThreads();
+        ActivityController<AtyHouseDtail_> screen = shown(Robolectric.buildActivity(AtyHouseDtail_.class,
+                intent(Houses.save(server, "国贸写字楼"))).setup());
+        Set<Thread> mine = scrollThreads();
+        mine.removeAll(before);
+        assertEquals(1, mine.size());
+        screen.pause().stop().destroy();
+        Thread scroll = mine.iterator().next();
+        scroll.join(7000);
+        assertFalse(scroll.isAlive());
+    }
+
+    static Set<Thread> scrollThreads() {
+        Set<Thread> found = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            if (Arrays.stream(stack).anyMatch(frame -> frame.getClassName().equals(AutoScrollRunnable.class.getName()))) {
+                found.add(thread);
+            }
+        });
+        return found;
     }
 
     @Test
