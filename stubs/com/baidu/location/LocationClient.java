@@ -1,7 +1,8 @@
 /*
  * Stand-in for Baidu's location SDK (a device service that can't be had here). The device's current
  * fix is set with setDeviceFix (none at first, as before the first fix); a client reports it to its
- * listeners when it is started, and a started client reports each new fix (as its periodic scan would).
+ * listeners when it is started, and a started client reports each new fix (as its periodic scan would)
+ * until it is stopped.
  */
 package com.baidu.location;
 
@@ -37,6 +38,10 @@ public class LocationClient {
     public void start() {
         started.add(this);
         report();
+    }
+
+    public void stop() {
+        started.remove(this);
     }
 
     private void report() {

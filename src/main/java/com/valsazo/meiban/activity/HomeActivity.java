@@ -126,6 +126,17 @@ public class HomeActivity extends BaseActivity implements
     }
 
     /**
+     * Stops the location client that startLocation started, so it stops scanning and reporting to
+     * mapFragment once this screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null)
+            locationClient.stop();
+        super.onDestroy();
+    }
+
+    /**
      * Builds the four tabs, then starts location once mapFragment exists.
      */
     public void initViews() {

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import bokerDb.SubwayLineDao;
 import bokerDb.ZoneDao;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.valsazo.meiban.HomeScreen;
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.StandInRunner;
@@ -39,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +61,7 @@ public class HomeActivityTest {
     @After
     public void reset() {
         HomeActivity.exitPending = false;
+        LocationClient.setDeviceFix(null);
     }
 
     @Test
@@ -97,6 +101,17 @@ public class HomeActivityTest {
         assertEquals(2 + 4 + 8, zones.count());
         SubwayLineDao lines = BaseApplication_.getInstance().getDaoSession().getSubwayLineDao();
         assertEquals(2 + 3 + 9, lines.count());
+    }
+
+    @Test
+    public void closingTheHomeScreenStopsItsLocationClient() throws Exception {
+        ActivityController<AtyHomePage_> screen = Robolectric.buildActivity(AtyHomePage_.class).setup();
+        StandInRunner.await(() -> screen.get().locationClient != null);
+        BDLocation[] heard = {null};
+        screen.get().locationClient.registerLocationListener(fix -> heard[0] = fix);
+        screen.pause().stop().destroy();
+        LocationClient.setDeviceFix(new BDLocation(39.9, 116.4, "北京市"));
+        assertNull(heard[0]);
     }
 
     @Test
