@@ -24,12 +24,13 @@ class AddReturnListener
   
   public void handleResponse(String response)
   {
+    JSONObject object2 = null;
     try
     {
       DebugLog.logError("addreturnqueue-return", response);
       if ((response != null) && (!response.equals("")))
       {
-        JSONObject object2 = new JSONObject(response);
+        object2 = new JSONObject(response);
         this.callback.onResponse(this.type, object2);
       }
       else
@@ -40,6 +41,18 @@ class AddReturnListener
     catch (JSONException e)
     {
       e.printStackTrace();
+      // a reply that is not JSON fails the request as an empty one does
+      if ((object2 == null) && (response != null) && (!response.equals("")))
+      {
+        try
+        {
+          this.callback.onError(2);
+        }
+        catch (JSONException e2)
+        {
+          e2.printStackTrace();
+        }
+      }
     }
   }
   

@@ -98,9 +98,9 @@ public class BaseApp
     // hand a cached response to the callback while the request is pending
     try
     {
-      if (this.requestQueue.getCache().get(url) != null)
+      if (this.requestQueue.getCache().get(sr.getCacheKey()) != null)
       {
-        String s = new String(this.requestQueue.getCache().get(url).data);
+        String s = new String(this.requestQueue.getCache().get(sr.getCacheKey()).data);
         if ((s != null) && (!s.isEmpty()))
         {
           JSONObject response = new JSONObject(s);
