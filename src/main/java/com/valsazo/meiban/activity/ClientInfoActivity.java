@@ -94,23 +94,23 @@ public class ClientInfoActivity extends BaseActivity {
         progressHud.show();
         TwelveStrings parameters = new TwelveStrings();
         parameters.setSlot2(phoneEdit.getText().toString());
-        parameters.setSlot6(nameEdit.getText().toString());
+        parameters.setSlot5(nameEdit.getText().toString());
         if (requestClient.isLoggedIn()) {
             parameters.setSlot3("0");
         } else {
             parameters.setSlot3("1");
-            parameters.setSlot5(accountEdit.getText().toString());
+            parameters.setSlot4(accountEdit.getText().toString());
         }
-        parameters.setSlot4("0");
-        parameters.setSlot7(remarkEdit.getText().toString());
+        parameters.setSlot8("0");
+        parameters.setSlot6(remarkEdit.getText().toString());
         if (clientType.equals("house")) {
             parameters.setSlot1("1");
-            parameters.setSlot9(sqbh);
+            parameters.setSlot7(sqbh);
             Log.e("sqbh", String.valueOf(sqbh));
-            parameters.setSlot10(lpmcEdit.getText().toString());
-            parameters.setSlot12(priceEdit.getText().toString());
-            parameters.setSlot11(areaEdit.getText().toString());
-            parameters.setSlot8(houseType + "");
+            parameters.setSlot9(lpmcEdit.getText().toString());
+            parameters.setSlot11(priceEdit.getText().toString());
+            parameters.setSlot10(areaEdit.getText().toString());
+            parameters.setSlot12(houseType + "");
         } else {
             parameters.setSlot1("0");
         }

@@ -31,38 +31,38 @@ public class TwelveStrings {
     }
 
     public void setSlot4(String slot4) {
-        this.slot8 = slot4;
+        this.slot4 = slot4;
     }
 
     public void setSlot5(String slot5) {
-        this.slot4 = slot5;
+        this.slot5 = slot5;
     }
 
     public void setSlot6(String slot6) {
-        this.slot5 = slot6;
+        this.slot6 = slot6;
     }
 
     public void setSlot7(String slot7) {
-        this.slot6 = slot7;
+        this.slot7 = slot7;
     }
 
     public void setSlot8(String slot8) {
-        this.slot12 = slot8;
+        this.slot8 = slot8;
     }
 
     public void setSlot9(String slot9) {
-        this.slot7 = slot9;
+        this.slot9 = slot9;
     }
 
     public void setSlot10(String slot10) {
-        this.slot9 = slot10;
+        this.slot10 = slot10;
     }
 
     public void setSlot11(String slot11) {
-        this.slot10 = slot11;
+        this.slot11 = slot11;
     }
 
     public void setSlot12(String slot12) {
-        this.slot11 = slot12;
+        this.slot12 = slot12;
     }
 }
