@@ -22,7 +22,7 @@ public class BitmapUtil {
 		image.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 质量压缩方法，这里100 //表示不压缩，把压缩后的数据存放到baos中 
 		//得到此时图片的数据大小 
 		int length = (baos.toByteArray().length) / 1024;//图片的大小为length
-		while(length > maxSize){
+		while(length > maxSize && quality >= 0){
 			baos.reset();
 			//对bitmap进行质量压缩
 			image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -82,7 +82,7 @@ public class BitmapUtil {
 		options.inSampleSize = scalingFactor>0?scalingFactor:1;//采样率
 		
 		bitmap = BitmapFactory.decodeStream(openStream(urlStr), null, options);
-		bitmap = BitmapUtil.compressToSize(bitmap, 32);
+		if (bitmap != null) bitmap = BitmapUtil.compressToSize(bitmap, 32);
 		return bitmap;
 	}
 	

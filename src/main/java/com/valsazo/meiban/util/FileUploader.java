@@ -8,6 +8,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.List;
 
 public class FileUploader {
@@ -19,14 +20,14 @@ public class FileUploader {
 		com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 		client.addHeader("Accept", "application/json");
 		RequestParams params = new RequestParams();
-		File[] files = new File[details.size()];
+		List<File> files = new ArrayList<File>();
 		 for (int i = 0; i < details.size(); i++) {
 			 if(!details.get(i).equals("")){
 			 File file = new File(details.get(i));
-			 files[i] = file;
+			 files.add(file);
 			 }
 		}
-		 params.put("file", files, "multipart/form-data", "");
+		 params.put("file", files.toArray(new File[0]), "multipart/form-data", "");
 		 params.put("function", "2");
 		client.setTimeout(50000);
 		client.post(AppConstants.uploadUrl, params, resHandler);
