@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 /**
  * Draws its own text. Each wrapped line is stretched to the view width by spacing the characters
- * evenly. Lines ending in a newline are drawn as they are.
+ * evenly. Lines ending in a newline, and the last line, are drawn as they are.
  */
 public class JustifyTextView extends TextView {
 
@@ -28,7 +28,7 @@ public class JustifyTextView extends TextView {
 		if (startsWithIndent(lineStart, line)) {
 			canvas.drawText("  ", 0, baseline, getPaint());
 			offset += StaticLayout.getDesiredWidth("  ", getPaint());
-			line = line.substring(3);
+			line = line.substring(2);
 		}
 		int nonBlankCharsCount = line.length() - 1;
 		int beginIndex = 0;
@@ -99,7 +99,7 @@ public class JustifyTextView extends TextView {
 				float lineWidth = StaticLayout.getDesiredWidth(text, lineStart, lineEnd, getPaint());
 				String line = text.substring(lineStart, lineEnd);
 				
-				if (isWrappedLine(line)) {
+				if (i < layout.getLineCount() - 1 && isWrappedLine(line)) {
 					drawJustifiedLine(canvas, lineStart, line, lineWidth);
 				} else {
 					canvas.drawText(line, 0, baseline, paint);

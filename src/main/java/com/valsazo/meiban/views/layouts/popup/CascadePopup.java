@@ -195,7 +195,7 @@ public class CascadePopup {
 			for (int i = 0; i < levelMaps.length; i++) {
 				Map<Object, List> map = levelMaps[i];
 				currentItems = map.get(first);
-				addColumn(currentItems, (i + 1) + "");
+				addColumn(currentItems, "1");
 				first = currentItems.get(0);
 			}
 		}
