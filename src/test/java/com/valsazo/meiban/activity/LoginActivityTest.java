@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -143,5 +144,32 @@ public class LoginActivityTest {
         signIn("13800000001", "newpass1");
         StandInRunner.await(activity::isFinishing);
         assertTrue(app.isLoggedIn());
+    }
+
+    @Test
+    public void failedRequestsTakeTheSpinnerDown() throws Exception {
+        String code = smsCode(FristRegisterFrg_.class, "13900000004");
+        server.route("/suserlogin/loginuser.do", (params, exchange) -> {
+            throw new IllegalStateException("down");
+        });
+        fillPasswordsAndCode(FristRegisterFrg_.class, "abcdefgh", code);
+        awaitSpinnerDown();
+        assertFalse(activity.isFinishing());
+
+        server.stop();
+        view(FristSigninFrg_.class, R.id.forget).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(FristFindFrg_.class, R.id.phone, "13800000001");
+        view(FristFindFrg_.class, R.id.getsms).performClick();
+        awaitSpinnerDown();
+        fillPasswordsAndCode(FristFindFrg_.class, "newpass1", "123456");
+        awaitSpinnerDown();
+    }
+
+    /** Waits until the spinner that the last tap showed is dismissed. */
+    private static void awaitSpinnerDown() throws InterruptedException {
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        StandInRunner.await(() -> !spinner.isShowing());
     }
 }

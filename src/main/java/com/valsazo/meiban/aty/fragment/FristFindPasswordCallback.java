@@ -15,10 +15,10 @@ class FristFindPasswordCallback implements HttpCallback {
   }
   
   public  void onFailure(int type) {
-	  
+	  fragment.progressHud.dismiss();
   };
   public  void onError(int type, JSONObject json) {
-	  
+	  fragment.progressHud.dismiss();
   };
   
   @Override

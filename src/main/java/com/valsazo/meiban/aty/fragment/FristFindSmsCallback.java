@@ -18,10 +18,10 @@ class FristFindSmsCallback implements HttpCallback {
   }
   
   public  void onFailure(int type) {
-	  
+	  fragment.progressHud.dismiss();
   };
   public  void onError(int type, JSONObject json) {
-	  
+	  fragment.progressHud.dismiss();
   };
   @Override
   public void onSuccess(int type, final JSONObject json) throws JSONException {

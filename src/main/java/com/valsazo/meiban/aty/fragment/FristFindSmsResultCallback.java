@@ -19,7 +19,7 @@ class FristFindSmsResultCallback implements HttpCallback {
 	};
 
 	public void onError(int type, JSONObject json) {
-
+		parent.fragment.progressHud.dismiss();
 	};
 
 	@Override

@@ -18,7 +18,7 @@ class FristRegisterSmsCallback implements HttpCallback {
 	  fragment.progressHud.dismiss();
   };
   public  void onError(int type, JSONObject json) {
-	  
+	  fragment.progressHud.dismiss();
   };
   
   @Override

@@ -198,6 +198,6 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
 
    @Override
     public void onError(int requestCode, JSONObject jsonObject) {
-
+        progressHud.dismiss();
     }
 }

@@ -21,7 +21,9 @@ class RegisterLoginCallback
     }
 
     @Override
-    public void onFailure(int responseCode) { }
+    public void onFailure(int responseCode) {
+        registerCallback.fragment.progressHud.dismiss();
+    }
 
     @Override
     public void onSuccess(int responseCode, JSONObject response) {
