@@ -17,7 +17,7 @@ final class ClientRoutes {
             server.table("clientRequests").add(new JSONObject(params));
             return StubServer.ok("");
         });
-        // the office-plan form checks the code itself: the reply hands it over
+        // the reply also carries the code, which the app does not read: /scheme/inschemese.do checks it
         server.route("/mobileapi/schememoblie.do", (params, exchange) -> {
             String phone = params.getOrDefault("sMobilePhone", "");
             if (server.user(phone) != null) {

@@ -1,6 +1,7 @@
 package com.valsazo.meiban.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +61,6 @@ public class OfficePlanTest {
         StandInRunner.await(() -> "验证码已经发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.table("schemeContacts").get(0).getString("sSex"));
         String code = server.smsCodes.get("13912340000");
-        type(R.id.yzm, code + "1");
         click(R.id.frag1next);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(a.findViewById(R.id.sfzc));
@@ -103,5 +103,20 @@ public class OfficePlanTest {
         assertEquals("王总", kept.getString("extraA"));
         assertEquals("1-", kept.getString("extraB"));
         assertEquals("1", kept.getString("extraC"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedWhenTheFormIsSent() throws Exception {
+        a = Robolectric.buildActivity(AtyFazd_.class).setup().get();
+        type(R.id.phone, "13912340000");
+        click(R.id.yzmbtn);
+        StandInRunner.await(() -> "验证码已经发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.yzm, server.smsCodes.get("13912340000") + "1");
+        click(R.id.frag1next);
+        click(R.id.next);
+        click(R.id.next);
+        StandInRunner.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertEquals(0, server.table("schemes").size());
     }
 }

@@ -26,7 +26,7 @@ public class FadzFrg1 extends Fragment {
     public Button sexButton, sendCodeButton;
 
     boolean codeSent = false, isMale = true;
-    String expectedCode = "", phoneNumber;
+    String phoneNumber;
     public final int handlerWhat = 2;
 
     Handler handler;
@@ -101,9 +101,9 @@ public class FadzFrg1 extends Fragment {
 
     // 验证码合法
     public boolean isCodeValid() {
-        // An empty expectedCode always fails, so an empty input cannot match before any code has
-        // been stored.
-        return !expectedCode.equals("") && expectedCode.equals(codeEdit.getText().toString());
+        // Only that a code was sent and one is typed: the server checks the code when the form is
+        // sent.
+        return codeSent && !codeEdit.getText().toString().equals("");
     }
 
     public void startCountdown() {

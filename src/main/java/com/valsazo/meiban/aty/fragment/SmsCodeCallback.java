@@ -30,7 +30,6 @@ class SmsCodeCallback
             case "1":        // 短信已经发送, 成功
                 fragment.codeSent =true;
                 Toast.makeText(fragment.getActivity(), "验证码已经发送" , Toast.LENGTH_SHORT).show();
-                fragment.expectedCode = response.getString("data");
                 fragment.startCountdown();
                 return;
             case "-3":
@@ -44,6 +43,8 @@ class SmsCodeCallback
     }
 
     @Override
-    public void onError(int responseCode, JSONObject errResponse) {}
+    public void onError(int responseCode, JSONObject errResponse) {
+        fragment.progressHud.dismiss();
+    }
 
 }
