@@ -179,7 +179,8 @@ public class HomeFristFrag extends Fragment {
             adv_pager.setAdapter(new ViewListPagerAdapter(listViews));//ImageView类型集合
             adv_pager.setOnPageChangeListener(new PageChangeListener());
             adv_pager.setOnTouchListener(new CarouselTouchListener());
-            // Each call starts a background loop that ends when a later call replaces imageViews.
+            // Each call starts a background loop that ends when a later call, or onDestroyView,
+            // replaces imageViews.
             // Page changes reach the pager only through viewHandler.
             new Thread(new CarouselRunnable()).start();
         }
@@ -348,6 +349,15 @@ public class HomeFristFrag extends Fragment {
     public void onResume() {
         super.onResume();
         DebugLog.logError("fristfrag","onResume");
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A copy of the dots ends the carousel loop, and keeps a page it has already sent in
+        // range; init() starts a new one with the next view.
+        if (imageViews != null)
+            imageViews = imageViews.clone();
+        super.onDestroyView();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valsazo.meiban.aty.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -150,6 +151,16 @@ public class HomeFristFragTest {
         Thread.sleep(5500); // past the carousel's first turn
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, first.adv_pager.getChildCount());
+    }
+
+    @Test
+    public void theCarouselStopsWithItsView() throws Exception {
+        AtyHomePage_ home = HomeScreen.start();
+        HomeFristFrag_ first = loaded(home, 3);
+
+        home.getSupportFragmentManager().beginTransaction().detach(first).commitNow();
+        Thread.sleep(5500); // past the carousel's first turn, which sends page 1
+        assertFalse(first.viewHandler.hasMessages(1));
     }
 
     private static Intent started(AtyHomePage_ home, Class<?> screen) {
