@@ -17,14 +17,15 @@ final class ClientRoutes {
             server.table("clientRequests").add(new JSONObject(params));
             return StubServer.ok("");
         });
-        // the reply also carries the code, which the app does not read: /scheme/inschemese.do checks it
+        // the code goes only by SMS: /scheme/inschemese.do checks it
         server.route("/mobileapi/schememoblie.do", (params, exchange) -> {
             String phone = params.getOrDefault("sMobilePhone", "");
             if (server.user(phone) != null) {
                 return StubServer.fail("-3", "该手机号已经注册");
             }
             server.table("schemeContacts").add(new JSONObject(params));
-            return StubServer.ok(server.sendSms(phone));
+            server.sendSms(phone);
+            return StubServer.ok("");
         });
         // partA code, partB name, partC phone, ...; a failure's text goes in "data"
         server.route("/scheme/inschemese.do", (params, exchange) -> {
