@@ -3,7 +3,6 @@ package com.valsazo.meiban.aty.bokers;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -118,7 +117,7 @@ public class AtyZone extends BaseActivity {
                 // "sqmore" mode.
                 if (zones[0] != null && !zones[0].equals("")) {
                     loadZone(zones[0]);
-                    if (flag.equals("sqmore")) {
+                    if ("sqmore".equals(flag)) {
                         for (int i = 0; i < zones.length; i++) {
                             String z = zones[i];
                             if (!z.equals("")) {
@@ -207,7 +206,6 @@ public class AtyZone extends BaseActivity {
         fs.setThird(zoneBh);
         fs.setFourth(zoneMc);
         String json = JsonUtil.toJson(fs);
-        Log.e("AtyZone", json);
         requestClient.addReturnQueue(this, "/competentbusinesscircle/selectcompetentscircle.do", new ZoneSubmitCallback(this), json, TAG);
     }
 

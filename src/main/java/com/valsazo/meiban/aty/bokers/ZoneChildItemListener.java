@@ -19,8 +19,8 @@ class ZoneChildItemListener implements OnItemHoverListener {
 
     @Override
     public void onItemEnter(View view, int position) {
-        // Requires flag to be non-null.
-        if (this.activity.flag.equals("sqone")) {
+        // A null flag takes the multi-selection, as its commit and label views stay visible.
+        if ("sqone".equals(this.activity.flag)) {
             Intent data = new Intent();
             data.putExtra("data", this.activity.childZones.get(position));
             // Returns the zone with result code 12 and closes the screen.

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Only success hides the progress view.
+ * A response or a transport error hides the progress view.
  */
 class ZoneSubmitCallback implements HttpCallback {
     final AtyZone activity;
@@ -18,7 +18,7 @@ class ZoneSubmitCallback implements HttpCallback {
 
     @Override
     public void onError(int flag) {
-
+        activity.progressHud.dismiss();
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import bokerDb.Zone;
@@ -85,5 +88,17 @@ public class ZoneTest {
         assertEquals(12, shadowOf(zone).getResultCode());
         assertEquals("0210002002", ((Zone) shadowOf(zone).getResultIntent().getSerializableExtra("data")).getZonebh());
         assertTrue(zone.isFinishing());
+    }
+
+    @Test
+    public void storedCirclesWithoutFlagOpenTakePicksAndAFailedSaveDropsTheSpinner() throws Exception {
+        AtyZone_ zone = Robolectric.buildActivity(AtyZone_.class, new Intent().putExtra("data", "0010001001#0010001002#")).setup().get();
+        tap(zone, R.id.right, "国贸");
+        assertEquals(1, zone.zoneLabels.getChildCount());
+        server.stop();
+        zone.findViewById(R.id.function).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        StandInRunner.await(() -> !spinner.isShowing());
+        assertTrue(ShadowLog.getLogsForTag("AtyZone").isEmpty());
     }
 }
