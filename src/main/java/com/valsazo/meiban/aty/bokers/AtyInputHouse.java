@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.activity.BaseActivity;
@@ -459,7 +460,8 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
             }
         }
         // Files go up only when something is new. Without a stored interior address, every path in
-        // photoPaths is uploaded.
+        // photoPaths is uploaded. A photo file gone from the device ends the flow as a failed
+        // upload does.
         try {
             if (photosToUpload!=null&&photosToUpload.size()!=0){
                 DebugLog.logError("upHouse","4");
@@ -467,6 +469,8 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            uiHandler.sendEmptyMessage(99);
+            Toast.makeText(this, "出了点小问题，请重试一下~", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -16,7 +16,8 @@ import com.valsazo.meiban.util.DebugLog;
 
 /**
  * Handles the photo upload result. It rebuilds the interior and exterior address strings and then
- * submits the house again with false.
+ * submits the house again with false. A reply other than status "1" with its paths ends as a
+ * failure.
  */
 class PhotoUploadHandler extends AsyncHttpResponseHandler {
     final AtyInputHouse activity;
@@ -74,9 +75,12 @@ class PhotoUploadHandler extends AsyncHttpResponseHandler {
                 }
                 activity.uiHandler.sendEmptyMessage(97);
                 activity.submitHouse(false);
+            } else {
+                onFailure(statusCode, headers, content, null);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure(statusCode, headers, content, e);
         }
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -301,5 +302,34 @@ public class InputHouseTest {
         assertFields(server.table("houses").get(0), "sProjectName", "新楼", "sInteriorPhotosAddress", "0");
         RecyclerView interior = (RecyclerView) form.findViewById(R.id.frame5).findViewById(R.id.photo_list);
         assertEquals(2, interior.getAdapter().getItemCount());
+    }
+
+    /** Submits and waits for the upload's failure toast with the progress dialog gone. */
+    static void submitAndAwaitFailure(AtyInputHouse_ form) throws Exception {
+        ShadowToast.reset();
+        submit(form);
+        StandInRunner.await(() -> "出了点小问题，请重试一下~".equals(ShadowToast.getTextOfLatestToast())
+                && !form.uploadProgressDialog.isShowing());
+    }
+
+    @Test
+    public void photosGoneRefusedOrAnsweredWithoutPathsAreTold() throws Exception {
+        AtyInputHouse_ form = openForm();
+        click(form, R.id.select1);
+        fillRequired(form, null);
+        click(form, R.id.select1, R.id.select5);
+        pickPhotos(form, R.id.frame5, 0, 1, 2);
+        File[] photos = form.getCacheDir().listFiles((dir, name) -> name.endsWith(".png"));
+        for (File photo : photos) {
+            photo.renameTo(new File(photo.getPath() + ".gone"));
+        }
+        submitAndAwaitFailure(form);
+        for (File photo : photos) {
+            new File(photo.getPath() + ".gone").renameTo(photo);
+        }
+        server.route("/uploadcontroller/upload.do", (params, exchange) -> StubServer.fail("0", "拒收"));
+        submitAndAwaitFailure(form);
+        server.route("/uploadcontroller/upload.do", (params, exchange) -> new JSONObject().put("status", "1"));
+        submitAndAwaitFailure(form);
     }
 }
