@@ -56,8 +56,9 @@ class CustomListAdapter extends RecyclerView.Adapter {
             holder.nameView.setText(name);
 
             String homesType = custome.gettHomesType();
-            // An empty type skips the type text. A non-numeric value makes parseInt throw. The
-            // units below still use homesType even when it is empty.
+            // An empty type leaves the type text empty. A non-numeric value makes parseInt throw.
+            // The units below still use homesType even when it is empty.
+            holder.homesTypeView.setText("");
             if (!homesType.equals("")) {
                 holder.homesTypeView.setText(DictData.getRentType(Integer.parseInt(homesType)));
             }
@@ -65,8 +66,9 @@ class CustomListAdapter extends RecyclerView.Adapter {
             holder.rentView.setText(custome.getSimpletRent());
             holder.feeView.setText(DictData.getRentUnit(homesType));
 
-            // Null or empty status is skipped. Values above 2 leave the text unchanged, and a
-            // negative value would index out of range.
+            // Null or empty status, and values above 2, leave the text empty; a negative value
+            // would index out of range.
+            holder.statusView.setText("");
             if (custome.gettCustomerStatus() != null && !custome.gettCustomerStatus().equals("")) {
                 int state = Integer.parseInt(custome.gettCustomerStatus());
                 if (state <= 2) {

@@ -13,10 +13,11 @@ class CustomRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // The offset is reset and the list cleared before loading, so new results are not appended
-        // to stale rows.
+        // The offset is reset and the list cleared (and the adapter told) before loading, so new
+        // results are not appended to stale rows.
         activity.pageOffset = 0;
         activity.customers.clear();
+        activity.customerAdapter.notifyDataSetChanged();
         activity.loadCustomers();
     }
 }

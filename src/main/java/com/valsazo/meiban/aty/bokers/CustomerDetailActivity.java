@@ -65,35 +65,37 @@ public class CustomerDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode) {
-            // A result without data leaves the shown customer unchanged.
+            // A result without data leaves the shown customer unchanged; an edited one is also
+            // what the next edit starts from.
             if (data != null) {
                 Custome custome=(Custome) data.getSerializableExtra("data");
+                customer = custome;
                 showCustomer(custome );
             }
         }
     }
 
     /**
-     * Sex "0" gets the 先生 suffix and any other value gets 女士. Status "0", "1" and "2" map to
-     * A/B/C类, and any other status leaves statusView as it was.
+     * Sex "0" gets the 先生 suffix, any other non-null value gets 女士, and null adds none. Status
+     * "0", "1" and "2" map to A/B/C类, and any other status (null too) leaves statusView as it was.
      */
     public void showCustomer(Custome custome){
         String name = custome.gettCustomeName();
-        if (custome.gettSex().equals("0")) {
+        if ("0".equals(custome.gettSex())) {
             name += " 先生";
-        } else {
+        } else if (custome.gettSex() != null) {
             name += " 女士";
         }
         nameView.setText(name);
         // Kept because every new follow-up sent by FollowSubmitListener carries this status.
         customerStatus=custome.gettCustomerStatus();
-        if (customerStatus.equals("0")) {
+        if ("0".equals(customerStatus)) {
             statusView.setText("A类");
         }
-        if (customerStatus.equals("1")) {
+        if ("1".equals(customerStatus)) {
             statusView.setText("B类");
         }
-        if (customerStatus.equals("2")) {
+        if ("2".equals(customerStatus)) {
             statusView.setText("C类");
         }
         // An empty homes type skips the lookup, since Integer.parseInt throws on "" and on any

@@ -39,9 +39,12 @@ class CustomerDetailCallback implements HttpCallback {
 
             }
             // Index 0 is read before the reversal, so the last-follow views show the server's
-            // first entry, which then ends up last in the list.
-            detail.lastFollowTimeView.setText(detail.follows.get(0).getSecond());
-            detail.lastFollowContentView.setText(detail.follows.get(0).getFirst());
+            // first entry, which then ends up last in the list. With no entries they stay as they
+            // are.
+            if (data.length() > 0) {
+                detail.lastFollowTimeView.setText(detail.follows.get(0).getSecond());
+                detail.lastFollowContentView.setText(detail.follows.get(0).getFirst());
+            }
             Collections.reverse(detail.follows);
             detail.followAdapter.notifyDataSetChanged();
         }

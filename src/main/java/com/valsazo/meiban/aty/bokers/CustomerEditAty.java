@@ -44,7 +44,10 @@ public class CustomerEditAty extends BaseActivity {
 
     public void fillForm(Custome custome) {
         this.nameEdit.setText(custome.gettCustomeName());
-        this.houseEdit.setText(custome.gettHousesLocated());
+        // The stored location carries the "JK0" prefix that buildCustome adds; the form shows it
+        // without.
+        String located = custome.gettHousesLocated();
+        this.houseEdit.setText(located == null ? null : located.replaceFirst("^JK0", ""));
         this.phoneEdit.setText(custome.gettPhone());
         this.wechatEdit.setText(custome.gettWechat());
         this.mailEdit.setText(custome.gettMail());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -41,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -291,5 +293,76 @@ public class CustomersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shadowOf(check).getResultCode());
         assertTrue(check.isFinishing());
+    }
+
+    /** Pulls the list to refresh, as the spinner does when its view animation ends. */
+    static void refresh(AtyManageCustom_ list) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.refreshLayout)).onRefresh();
+    }
+
+    static String rowText(RecyclerView rows, int id) {
+        return rows.getChildCount() == 0 ? null : ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void refreshedRowDropsItsOldTypeAndStatusAndAFailedRefreshShowsNoRows() throws Exception {
+        addCustomer("B0001", 1);
+        AtyManageCustom_ list = Robolectric.buildActivity(AtyManageCustom_.class).setup().get();
+        RecyclerView rows = list.customerList;
+        StandInRunner.await(() -> "C类".equals(rowText(rows, R.id.khzt)));
+        server.table("customers").get(0).put("tCustomerStatus", "3").put("tHomesType", "");
+        refresh(list);
+        StandInRunner.await(() -> "".equals(rowText(rows, R.id.khzt)) && "".equals(rowText(rows, R.id.qzlx)));
+        server.stop();
+        refresh(list);
+        StandInRunner.await(() -> !list.refreshLayout.isRefreshing() && ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(0, rows.getChildCount());
+    }
+
+    /** Opens the customer list and taps the first row: the detail screen's intent. */
+    Intent firstCustomer() throws Exception {
+        AtyManageCustom_ list = Robolectric.buildActivity(AtyManageCustom_.class).setup().get();
+        StandInRunner.await(() -> list.customerList.getChildCount() > 0);
+        list.customerList.getChildAt(0).performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    @Test
+    public void customerWithoutSexStatusOrFollowUpsOpensItsDetail() throws Exception {
+        addCustomer("B0001", 1);
+        server.table("follows").clear();
+        server.table("customers").get(0).remove("tSex");
+        server.table("customers").get(0).remove("tCustomerStatus");
+        ActivityController<CustomDtailAty_> open = Robolectric.buildActivity(CustomDtailAty_.class, firstCustomer()).create();
+        boolean[] loaded = {false};
+        open.get().followAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                loaded[0] = true;
+            }
+        });
+        StandInRunner.await(() -> loaded[0]);
+        CustomDtailAty_ detail = open.start().resume().visible().get();
+        assertEquals("客户1", text(detail, R.id.custom_name));
+        assertEquals("", text(detail, R.id.custom_status) + text(detail, R.id.followmessage));
+    }
+
+    @Test
+    public void customerEditedTwiceStartsFromTheFirstEditAndKeepsOneLocationPrefix() throws Exception {
+        addCustomer("B0001", 1);
+        CustomDtailAty_ detail = Robolectric.buildActivity(CustomDtailAty_.class, firstCustomer()).setup().get();
+        String[] names = {"客户1", "李四", "王五"};
+        for (int i = 0; i < 2; i++) {
+            detail.findViewById(R.id.function).performClick();
+            Intent edit = shadowOf(detail).getNextStartedActivity();
+            AtyInputCustom_ form = Robolectric.buildActivity(AtyInputCustom_.class, edit).setup().get();
+            assertEquals(names[i] + " 望京", text(form, R.id.khname) + " " + text(form, R.id.qwaddr));
+            ((EditText) form.findViewById(R.id.khname)).setText(names[i + 1]);
+            form.findViewById(R.id.function).performClick();
+            shadowOf(detail).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        }
+        assertEquals("王五 女士 JK0望京", text(detail, R.id.custom_name) + " " + text(detail, R.id.qwaddr));
     }
 }
