@@ -85,7 +85,8 @@ public class IdentityExamActivity extends BaseActivity {
         }
         // 合格
         else {
-            // ExamineResultCallback.onSuccess hides this HUD.
+            // ExamineResultCallback.onSuccess hides this HUD, or the catch below when the upload
+            // cannot start (a photo file missing or unreadable), which asks for the photos again.
             progressHud.show();
             try {
                 // The order matters: the upload response returns the paths in the same order, and
@@ -93,6 +94,10 @@ public class IdentityExamActivity extends BaseActivity {
                 FileUploader.uploadFiles(new String[]{frontImagePath, reverseImagePath}, new ExamineSubmitHandler(this));
             } catch (Exception e) {
                 e.printStackTrace();
+                progressHud.dismiss();
+                alertBuilder.setMessage("请上传您的证件正反照");
+                alertBuilder.setNegativeButton("确定", null);
+                alertBuilder.show();
             }
         }
     }
@@ -140,7 +145,10 @@ public class IdentityExamActivity extends BaseActivity {
                     MediaStore.Images.Media.insertImage(getContentResolver(), bb, "", "");
                     bb.recycle();
                 } catch (FileNotFoundException e1) {
+                    // The camera folder cannot be written: nothing is saved and the previous paths
+                    // stay, as below.
                     e1.printStackTrace();
+                    return;
                 } finally {
                     if (fileOutputStream != null) {
                         try {

@@ -365,4 +365,16 @@ public class CustomersTest {
         }
         assertEquals("王五 女士 JK0望京", text(detail, R.id.custom_name) + " " + text(detail, R.id.qwaddr));
     }
+
+    @Test
+    public void identityCheckWithAPhotoGoneAsksForThePhotosAgain() throws Exception {
+        File photo = File.createTempFile("front", ".jpg");
+        AtyExamine_ check = openIdentityCheck();
+        pickPhoto(check, R.id.imageView, photo);
+        pickPhoto(check, R.id.imageView2, new File(photo.getPath() + ".gone"));
+        ((EditText) check.findViewById(R.id.name)).setText("赵六");
+        ((EditText) check.findViewById(R.id.idnumber)).setText("110101199001011234");
+        assertEquals("请上传您的证件正反照", submitMessage(check));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+    }
 }
