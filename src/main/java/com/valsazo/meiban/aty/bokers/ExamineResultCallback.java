@@ -38,5 +38,11 @@ class ExamineResultCallback implements HttpCallback {
 
     @Override
     public void onFailure(int what, JSONObject result) {
+        handler.activity.progressHud.dismiss();
+    }
+
+    @Override
+    public void onFailure(int what) {
+        handler.activity.progressHud.dismiss();
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the response from the photo upload. On status "1" it builds and queues the audit
- * request. Otherwise it shows the server message in a toast.
+ * request. Otherwise, or when the upload fails, it hides the HUD; a refusal's message shows in a toast.
  */
 class ExamineSubmitHandler extends AsyncHttpResponseHandler {
 
@@ -52,16 +52,19 @@ class ExamineSubmitHandler extends AsyncHttpResponseHandler {
                 activity.requestClient.addReturnQueue(activity, "/auditcustomer/auditclient.do", new ExamineResultCallback(this), params, 11, activity.tag);
             }
             else {
+                activity.progressHud.dismiss();
                 Toast.makeText(activity, "服务器出了点小问题" + result.get("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             // JSON数据解析错误
             e.printStackTrace();
+            activity.progressHud.dismiss();
         }
 
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        activity.progressHud.dismiss();
     }
 }

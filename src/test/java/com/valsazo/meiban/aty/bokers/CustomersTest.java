@@ -30,6 +30,7 @@ import com.valsazo.meiban.entities.Custome;
 import com.valsazo.meiban.util.DictData;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -366,8 +367,13 @@ public class CustomersTest {
         assertEquals("王五 女士 JK0望京", text(detail, R.id.custom_name) + " " + text(detail, R.id.qwaddr));
     }
 
+    /** Whether a spinner (a dialog that is no alert) is showing. */
+    static boolean spinning() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing() && !(dialog instanceof AlertDialog));
+    }
+
     @Test
-    public void identityCheckWithAPhotoGoneAsksForThePhotosAgain() throws Exception {
+    public void identityCheckWithAPhotoGoneOrAFailedUploadOrAuditTakesTheSpinnerDown() throws Exception {
         File photo = File.createTempFile("front", ".jpg");
         AtyExamine_ check = openIdentityCheck();
         pickPhoto(check, R.id.imageView, photo);
@@ -376,5 +382,20 @@ public class CustomersTest {
         ((EditText) check.findViewById(R.id.idnumber)).setText("110101199001011234");
         assertEquals("请上传您的证件正反照", submitMessage(check));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        pickPhoto(check, R.id.imageView2, photo);
+        server.route("/auditcustomer/auditclient.do", (params, exchange) -> {
+            throw new IOException("the stand-in fails this audit");
+        });
+        check.findViewById(R.id.function).performClick();
+        StandInRunner.await(() -> !spinning());
+        server.route("/uploadcontroller/upload.do", (params, exchange) -> StubServer.fail("-1", "拒收"));
+        check.findViewById(R.id.function).performClick();
+        StandInRunner.await(() -> !spinning());
+        assertEquals("服务器出了点小问题拒收", ShadowToast.getTextOfLatestToast());
+        server.route("/uploadcontroller/upload.do", (params, exchange) -> {
+            throw new IOException("the stand-in refuses this upload");
+        });
+        check.findViewById(R.id.function).performClick();
+        StandInRunner.await(() -> !spinning());
     }
 }
