@@ -38,7 +38,6 @@ class ExamineResultCallback implements HttpCallback {
 
     @Override
     public void onFailure(int what, JSONObject result) {
-        handler.activity.progressHud.dismiss();
     }
 
     @Override
