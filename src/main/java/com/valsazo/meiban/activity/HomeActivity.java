@@ -71,8 +71,8 @@ public class HomeActivity extends BaseActivity implements
      * per check. It is a count, not the bitmask passed to dispatchStep.
      */
     int versionUpdates = 0;
-    double latitude = 0f;
-    double longitude = 0f;
+    double cityVersion = 0f;
+    double subwayVersion = 0f;
     /**
      * Message codes for handler. GENERIC comes from sendRetryMessage; SPECIFIC comes from
      * requestRefresh and dispatchStep(0).

@@ -1,8 +1,8 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.listeners.OnLocationReceivedListener;
+import com.valsazo.meiban.aty.listeners.OnDataVersionsListener;
 
-class VersionCheckCallback implements OnLocationReceivedListener {
+class VersionCheckCallback implements OnDataVersionsListener {
     final HomeActivity activity;
 
     VersionCheckCallback(HomeActivity activity) {
@@ -14,17 +14,17 @@ class VersionCheckCallback implements OnLocationReceivedListener {
      * exceeds "subwayversion". Missing preferences read as 0.
      */
     @Override
-    public void onLocationReceived(double latitude, double longitude) {
-        float savedLatitude = activity.prefs.getFloat("cityversion", 0f);
-        float savedLongitude = activity.prefs.getFloat("subwayversion", 0f);
+    public void onDataVersions(double cityVersion, double subwayVersion) {
+        float savedCityVersion = activity.prefs.getFloat("cityversion", 0f);
+        float savedSubwayVersion = activity.prefs.getFloat("subwayversion", 0f);
         int versionUpdates = 0;
-        activity.latitude = latitude;
-        activity.longitude = longitude;
-        if (activity.latitude > savedLatitude) {
+        activity.cityVersion = cityVersion;
+        activity.subwayVersion = subwayVersion;
+        if (activity.cityVersion > savedCityVersion) {
             activity.versionUpdates++;
             versionUpdates += 1;
         }
-        if (activity.longitude > savedLongitude) {
+        if (activity.subwayVersion > savedSubwayVersion) {
             activity.versionUpdates++;
             versionUpdates += 2;
         }

@@ -19,11 +19,11 @@ class AddReturnErrorListener
   final Context context;
   final HttpCallback callback;
   
-  AddReturnErrorListener(BaseApp paramBaseApp, Context paramContext, HttpCallback paramHttpCallback)
+  AddReturnErrorListener(BaseApp owner, Context context, HttpCallback callback)
   {
-    this.owner = paramBaseApp;
-    this.context = paramContext;
-    this.callback = paramHttpCallback;
+    this.owner = owner;
+    this.context = context;
+    this.callback = callback;
   }
   
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)

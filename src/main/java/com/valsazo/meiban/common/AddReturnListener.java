@@ -15,23 +15,23 @@ class AddReturnListener
   final HttpCallback callback;
   final int type;
   
-  AddReturnListener(BaseApp paramBaseApp, HttpCallback paramHttpCallback, int paramInt)
+  AddReturnListener(BaseApp owner, HttpCallback callback, int type)
   {
-    this.owner = paramBaseApp;
-    this.callback = paramHttpCallback;
-    this.type = paramInt;
+    this.owner = owner;
+    this.callback = callback;
+    this.type = type;
   }
   
   public void handleResponse(String response)
   {
-    JSONObject object2 = null;
+    JSONObject reply = null;
     try
     {
       DebugLog.logError("addreturnqueue-return", response);
       if ((response != null) && (!response.equals("")))
       {
-        object2 = new JSONObject(response);
-        this.callback.onResponse(this.type, object2);
+        reply = new JSONObject(response);
+        this.callback.onResponse(this.type, reply);
       }
       else
       {
@@ -42,7 +42,7 @@ class AddReturnListener
     {
       e.printStackTrace();
       // a reply that is not JSON fails the request as an empty one does
-      if ((object2 == null) && (response != null) && (!response.equals("")))
+      if ((reply == null) && (response != null) && (!response.equals("")))
       {
         try
         {

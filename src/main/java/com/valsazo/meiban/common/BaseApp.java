@@ -148,9 +148,9 @@ public class BaseApp
     this.daoSession = daoMaster.newSession();
   }
   
-  public void setPicture(String agentclients)
+  public void setPicture(String picture)
   {
-    this.picture = agentclients;
+    this.picture = picture;
   }
   
   public void loadZone()
@@ -162,7 +162,7 @@ public class BaseApp
     }
     List<Zone> zoneList = this.daoSession.getZoneDao().queryBuilder().where(ZoneDao.Properties.Zonebh.eq(zSp)).list();
     if (zoneList.size() != 0) {
-      saveZone((Zone)zoneList.get(0));
+      saveZone(zoneList.get(0));
     }
   }
   
@@ -187,7 +187,7 @@ public class BaseApp
   public SharedPreferences getPreferences()
   {
     if (this.prefs == null) {
-      this.prefs = getSharedPreferences("userinfo", 0);
+      this.prefs = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
     }
     return this.prefs;
   }
@@ -205,7 +205,7 @@ public class BaseApp
     setAccountNumber("");
     setPicture("");
     
-    SharedPreferences config = getSharedPreferences("userinfo", 0);
+    SharedPreferences config = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = config.edit();
     editor.putString("sMobilePhone", "");
     editor.putString("sPassword", "");
@@ -247,7 +247,7 @@ public class BaseApp
   public String getJingjiId()
   {
     if ((this.jingjiId == null) || (this.jingjiId.equals(""))) {
-      this.jingjiId = getSharedPreferences("userinfo", 0).getString("JingjiId", "");
+      this.jingjiId = getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("JingjiId", "");
     }
     return this.jingjiId;
   }
@@ -279,7 +279,7 @@ public class BaseApp
   {
     if ((this.accountNumber == null) || (this.accountNumber.equals(""))) {
       Log.e("baseapplacation", "acountnum=null");
-      this.accountNumber = getSharedPreferences("userinfo", 0).getString("sAccountNumber", "");
+      this.accountNumber = getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("sAccountNumber", "");
       Log.e("baseapplacation", this.accountNumber);
     }
     return this.accountNumber;

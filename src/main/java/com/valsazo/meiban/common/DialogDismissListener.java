@@ -7,9 +7,9 @@ class DialogDismissListener
 {
   final AddReturnErrorListener owner;
   
-  DialogDismissListener(AddReturnErrorListener paramAddReturnErrorListener)
+  DialogDismissListener(AddReturnErrorListener owner)
   {
-    this.owner = paramAddReturnErrorListener;
+    this.owner = owner;
   }
   
   public void onDismiss(DialogInterface dialog)

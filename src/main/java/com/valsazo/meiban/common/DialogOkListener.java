@@ -7,9 +7,9 @@ class DialogOkListener
 {
   final AddReturnErrorListener owner;
   
-  DialogOkListener(AddReturnErrorListener paramAddReturnErrorListener)
+  DialogOkListener(AddReturnErrorListener owner)
   {
-    this.owner = paramAddReturnErrorListener;
+    this.owner = owner;
   }
   
   public void onClick(DialogInterface dialog, int which)

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valsazo.meiban.R;
-import com.valsazo.meiban.aty.listeners.OnLocationReceivedListener;
+import com.valsazo.meiban.aty.listeners.OnDataVersionsListener;
 import com.valsazo.meiban.common.AppConstants;
 import com.valsazo.meiban.common.BaseApp;
 
@@ -56,7 +56,7 @@ public class AppUpdater {
 	/**
 	 * 从服务器获取最新版本信息，有新版本时弹出更新对话框
 	 */
-	public void checkUpdate(Context context,final boolean showToast,OnLocationReceivedListener listener) {
+	public void checkUpdate(Context context,final boolean showToast,OnDataVersionsListener listener) {
 		this.context = context;
 		app = (BaseApp)context.getApplicationContext();
 		PackageManager manager = context.getPackageManager();

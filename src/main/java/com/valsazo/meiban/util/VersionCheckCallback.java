@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.valsazo.meiban.aty.listeners.HttpCallback;
-import com.valsazo.meiban.aty.listeners.OnLocationReceivedListener;
+import com.valsazo.meiban.aty.listeners.OnDataVersionsListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -18,9 +18,9 @@ class VersionCheckCallback implements HttpCallback {
 	final AppUpdater updater;
 	final boolean showLatestToast;
 	final Context context;
-	final OnLocationReceivedListener listener;
+	final OnDataVersionsListener listener;
 	
-	VersionCheckCallback(AppUpdater updater,boolean showLatestToast,Context context,OnLocationReceivedListener listener){
+	VersionCheckCallback(AppUpdater updater,boolean showLatestToast,Context context,OnDataVersionsListener listener){
 		this.updater = updater;
 		this.showLatestToast = showLatestToast;
 		this.context = context;
@@ -62,7 +62,7 @@ class VersionCheckCallback implements HttpCallback {
 			}
 			
 			if(listener!=null){
-				listener.onLocationReceived(cityVersion, trafficVersion);
+				listener.onDataVersions(cityVersion, trafficVersion);
 			}
 		}
 	}

@@ -1,8 +1,8 @@
 package com.valsazo.meiban.aty.listeners;
 
 /**
- * Delivers four strings in one call; their order is the caller's.
+ * Delivers the order form's phone, code, name and sex in one call.
  */
 public interface OnFourStringListener {
-    public void onResult(String string0, String string1, String string2, String string3);
+    public void onResult(String phone, String code, String name, String sex);
 }

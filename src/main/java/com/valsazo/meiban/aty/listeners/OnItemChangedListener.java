@@ -1,8 +1,8 @@
 package com.valsazo.meiban.aty.listeners;
 
 /**
- * Gets an object and three ints; their meaning is the caller's.
+ * Gets the picked item, the menu it was picked in, its position and a trailing 0.
  */
 public interface OnItemChangedListener {
-    public void onItemChanged(Object object, int i0, int i1, int i2);
+    public void onItemChanged(Object item, int menuIndex, int position, int unused);
 }

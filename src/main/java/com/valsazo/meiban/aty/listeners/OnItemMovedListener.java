@@ -1,8 +1,8 @@
 package com.valsazo.meiban.aty.listeners;
 
 /**
- * Gets an object and two ints; their meaning is the caller's.
+ * Gets the picked item, its position and a trailing 0.
  */
 public interface OnItemMovedListener {
-    public void onItemMoved(Object object, int i0, int i1);
+    public void onItemMoved(Object item, int position, int unused);
 }
