@@ -12,6 +12,6 @@ class HouseEditClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        adapter.actionListener.onItemPressed(v, position);
+        adapter.actionListener.onItemReleased(v, position);
     }
 }

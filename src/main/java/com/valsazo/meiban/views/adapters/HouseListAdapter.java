@@ -153,7 +153,7 @@ public class HouseListAdapter extends RecyclerView.Adapter<HouseViewHolder> {
                 holder.brokerLayout.setVisibility(View.GONE);
             }
             if (itemListener != null) {
-                holder.deleteButton.setOnClickListener(new HouseItemClickListener(this,datapos));
+                holder.deleteButton.setOnClickListener(new HouseDeleteClickListener(this,datapos));
             }
             holder.houseId.setVisibility(View.INVISIBLE);
             if (actionListener != null) {
@@ -162,8 +162,8 @@ public class HouseListAdapter extends RecyclerView.Adapter<HouseViewHolder> {
                 } else {
                     holder.groundingButton.setText("上架");
                 }
-                holder.groundingButton.setOnClickListener(new HouseEditClickListener(this,datapos));
-                holder.updateButton.setOnClickListener(new HouseToggleClickListener(this,datapos));
+                holder.groundingButton.setOnClickListener(new HouseToggleClickListener(this,datapos));
+                holder.updateButton.setOnClickListener(new HouseEditClickListener(this,datapos));
                 holder.houseId.setVisibility(View.VISIBLE);
             }
             if (flag.equals("favorites")) {

@@ -22,8 +22,8 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	 */
 
 	@Override
-	public void destroyItem(View arg0, int arg1, Object arg2) {
-		((ViewPager) arg0).removeView((View) views.get(arg1));
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView(views.get(position));
 	}
 
 	/**
@@ -31,7 +31,7 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	 */
 
 	@Override
-	public void finishUpdate(View arg0) {
+	public void finishUpdate(View container) {
 	}
 
 	/**
@@ -49,10 +49,10 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	 */
 
 	@Override
-	public Object instantiateItem(View arg0, int arg1) {
-		((ViewPager) arg0).addView(views.get(arg1), 0);
-        arg0.setOnClickListener(new PageClickListener(this,arg1));
-		return views.get(arg1);
+	public Object instantiateItem(View container, int position) {
+		((ViewPager) container).addView(views.get(position), 0);
+        container.setOnClickListener(new PageClickListener(this,position));
+		return views.get(position);
 	}
 
 	/**
@@ -61,8 +61,8 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	 */
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	 */
 
 	@Override
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	 */
 
 	@Override
-	public void startUpdate(View arg0) {
+	public void startUpdate(View container) {
 	}
 
 }

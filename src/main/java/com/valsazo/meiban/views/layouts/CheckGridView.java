@@ -23,9 +23,9 @@ public class CheckGridView extends GridView {
 
 		// With wrap_content the grid takes the full height of all its rows
 		if ((getLayoutParams()).height == LayoutParams.WRAP_CONTENT) {
-			// 536870911 is Integer.MAX_VALUE >> 2, the largest size a MeasureSpec can hold. With
+			// Integer.MAX_VALUE >> 2 is the largest size a MeasureSpec can hold. With
 			// AT_MOST the grid measures every row instead of scrolling.
-			heightMeasureSpec = MeasureSpec.makeMeasureSpec(536870911,
+			heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
 					MeasureSpec.AT_MOST);
 			super
 					.onMeasure(widthMeasureSpec, heightMeasureSpec);

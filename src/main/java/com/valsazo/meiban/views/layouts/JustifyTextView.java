@@ -53,8 +53,8 @@ public class JustifyTextView extends TextView {
 	}
 
 	private boolean startsWithIndent(int lineStart, String line) {
-		return (line.length() > 3) && (((int) line.charAt(0)) == 32)
-				&& (((int) line.charAt(1)) == 32);
+		return (line.length() > 3) && (line.charAt(0) == ' ')
+				&& (line.charAt(1) == ' ');
 	}
 
 	/**

@@ -2,11 +2,11 @@ package com.valsazo.meiban.views.adapters;
 
 import android.view.View;
 
-class HouseItemClickListener implements View.OnClickListener{
+class HouseDeleteClickListener implements View.OnClickListener{
     final HouseListAdapter adapter;
     final int position;
 
-    HouseItemClickListener(HouseListAdapter adapter, int position){
+    HouseDeleteClickListener(HouseListAdapter adapter, int position){
         this.adapter=adapter;
         this.position=position;
     }
