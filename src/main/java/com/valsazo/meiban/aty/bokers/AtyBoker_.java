@@ -41,15 +41,15 @@ public final class AtyBoker_ extends BrokerHomeAty implements HasViews, OnViewCh
                 .findViewById(R.id.function);
         this.recyclerView = (RecyclerView) hasViews
                 .findViewById(R.id.fjlist);
-        this.actionButton2 = (Button) hasViews
+        this.serviceButton = (Button) hasViews
                 .findViewById(R.id.service);
         final View view_back = hasViews
                 .findViewById(R.id.back);
         if (view_back != null) {
-            view_back.setOnClickListener(new BokerTopClickListener(this));
+            view_back.setOnClickListener(new BokerBackClickListener(this));
         }
-        if (actionButton2 != null) {
-            actionButton2.setOnClickListener(new BokerBottomClickListener(this));
+        if (serviceButton != null) {
+            serviceButton.setOnClickListener(new CustomerServiceClickListener(this));
         }
         this.initViews();
     }

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * two-column grid of popular houses.
  */
 public class BrokerHomeAty extends BaseActivity {
-    public Button actionButton2;
+    public Button serviceButton;
     public RecyclerView recyclerView;
     KProgressHUD progressHud;
     HouseListAdapter houseAdapter;
@@ -47,12 +47,12 @@ public class BrokerHomeAty extends BaseActivity {
     ViewPager bannerPager;
     private ViewGroup dotGroup;
     private ImageView dot = null;
-    private Button categoryButton1;
-    private Button categoryButton2;
-    private Button categoryButton3;
-    private Button categoryButton4;
-    private Button categoryButton5;
-    private Button categoryButton6;
+    private Button houseInputButton;
+    private Button customInputButton;
+    private Button circlesButton;
+    private Button houseListButton;
+    private Button manageCustomButton;
+    private Button ordersButton;
     /**
      * Current banner page; advanceBanner keeps it within 0..dots.length-1.
      */
@@ -154,20 +154,20 @@ public class BrokerHomeAty extends BaseActivity {
     public void createHeader() {
         // Inflated without attaching; the adapter receives it as the list header.
         View headerView = LayoutInflater.from(this).inflate(R.layout.boker_header, this.recyclerView, false);
-        this.categoryButton1 = (Button) headerView.findViewById(R.id.btnboker1);
-        this.categoryButton2 = (Button) headerView.findViewById(R.id.btnboker2);
-        this.categoryButton3 = (Button) headerView.findViewById(R.id.btnboker3);
-        this.categoryButton4 = (Button) headerView.findViewById(R.id.btnboker4);
-        this.categoryButton5 = (Button) headerView.findViewById(R.id.btnboker5);
-        this.categoryButton6 = (Button) headerView.findViewById(R.id.btnboker6);
+        this.houseInputButton = (Button) headerView.findViewById(R.id.btnboker1);
+        this.customInputButton = (Button) headerView.findViewById(R.id.btnboker2);
+        this.circlesButton = (Button) headerView.findViewById(R.id.btnboker3);
+        this.houseListButton = (Button) headerView.findViewById(R.id.btnboker4);
+        this.manageCustomButton = (Button) headerView.findViewById(R.id.btnboker5);
+        this.ordersButton = (Button) headerView.findViewById(R.id.btnboker6);
         this.bannerPager = (ViewPager) headerView.findViewById(R.id.adv_pager);
         this.dotGroup = (ViewGroup) headerView.findViewById(R.id.viewGroup);
-        this.categoryButton1.setOnClickListener(new BokerStartClickListener(this));
-        this.categoryButton2.setOnClickListener(new BokerSecondClickListener(this));
-        this.categoryButton3.setOnClickListener(new BokerThirdClickListener(this));
-        this.categoryButton4.setOnClickListener(new BokerFourthClickListener(this));
-        this.categoryButton5.setOnClickListener(new BokerFifthClickListener(this));
-        this.categoryButton6.setOnClickListener(new BokerSixthClickListener(this));
+        this.houseInputButton.setOnClickListener(new OpenHouseInputClickListener(this));
+        this.customInputButton.setOnClickListener(new OpenCustomInputClickListener(this));
+        this.circlesButton.setOnClickListener(new LoadCirclesClickListener(this));
+        this.houseListButton.setOnClickListener(new OpenHouseListClickListener(this));
+        this.manageCustomButton.setOnClickListener(new OpenManageCustomClickListener(this));
+        this.ordersButton.setOnClickListener(new OpenOrdersClickListener(this));
         this.houseAdapter = new HouseListAdapter(this, this.houses, "housefrag", R.layout.adapter_house_2, headerView);
     }
 
@@ -189,7 +189,7 @@ public class BrokerHomeAty extends BaseActivity {
         // Sends the user id as first and the account number as second.
         stringsBean.setSecond(this.requestClient.getAccountNumber());
         stringsBean.setFirst(this.requestClient.getJingjiId());
-        this.requestClient.addReturnQueue(this, "/competentbusinesscircle/selectcompetentscircle.do", new MoreCallback(this), JsonUtil.toJson(stringsBean), "");
+        this.requestClient.addReturnQueue(this, "/competentbusinesscircle/selectcompetentscircle.do", new CompetentCirclesCallback(this), JsonUtil.toJson(stringsBean), "");
     }
 
     public void openHouseList() {

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the click to AtyBoker_.callCustomerService.
  */
-class BokerBottomClickListener implements View.OnClickListener {
+class CustomerServiceClickListener implements View.OnClickListener {
 
     final AtyBoker_ activity;
 
-    BokerBottomClickListener(AtyBoker_ activity) {
+    CustomerServiceClickListener(AtyBoker_ activity) {
         this.activity = activity;
     }
 

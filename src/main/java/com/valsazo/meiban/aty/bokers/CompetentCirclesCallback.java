@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /**
  * Opens AtyZone_ with flag "sqmore" whatever the response status.
  */
-class MoreCallback implements HttpCallback {
+class CompetentCirclesCallback implements HttpCallback {
 
     final BrokerHomeAty boker;
 
-    MoreCallback(BrokerHomeAty boker) {
+    CompetentCirclesCallback(BrokerHomeAty boker) {
         this.boker = boker;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the click to BrokerHomeAty.loadCompetentCircles.
  */
-class BokerThirdClickListener implements View.OnClickListener {
+class LoadCirclesClickListener implements View.OnClickListener {
 
     final BrokerHomeAty boker;
 
-    BokerThirdClickListener(BrokerHomeAty boker) {
+    LoadCirclesClickListener(BrokerHomeAty boker) {
         this.boker = boker;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the click to BrokerHomeAty.openHouseInput.
  */
-class BokerStartClickListener implements View.OnClickListener {
+class OpenHouseInputClickListener implements View.OnClickListener {
 
     final BrokerHomeAty boker;
 
-    BokerStartClickListener(BrokerHomeAty boker) {
+    OpenHouseInputClickListener(BrokerHomeAty boker) {
         this.boker = boker;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the click to BrokerHomeAty.openManageCustom.
  */
-class BokerFifthClickListener implements View.OnClickListener {
+class OpenManageCustomClickListener implements View.OnClickListener {
 
     final BrokerHomeAty boker;
 
-    BokerFifthClickListener(BrokerHomeAty boker) {
+    OpenManageCustomClickListener(BrokerHomeAty boker) {
         this.boker = boker;
     }
 

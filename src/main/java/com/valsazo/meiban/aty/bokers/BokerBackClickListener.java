@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the click to AtyBoker_.goBack.
  */
-class BokerTopClickListener implements View.OnClickListener {
+class BokerBackClickListener implements View.OnClickListener {
 
     final AtyBoker_ activity;
 
-    BokerTopClickListener(AtyBoker_ activity) {
+    BokerBackClickListener(AtyBoker_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the click to BrokerHomeAty.openHouseList.
  */
-class BokerFourthClickListener implements View.OnClickListener {
+class OpenHouseListClickListener implements View.OnClickListener {
 
     final BrokerHomeAty boker;
 
-    BokerFourthClickListener(BrokerHomeAty boker) {
+    OpenHouseListClickListener(BrokerHomeAty boker) {
         this.boker = boker;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the click to BrokerHomeAty.openCustomInput.
  */
-class BokerSecondClickListener implements View.OnClickListener {
+class OpenCustomInputClickListener implements View.OnClickListener {
 
     final BrokerHomeAty boker;
 
-    BokerSecondClickListener(BrokerHomeAty boker) {
+    OpenCustomInputClickListener(BrokerHomeAty boker) {
         this.boker = boker;
     }
 

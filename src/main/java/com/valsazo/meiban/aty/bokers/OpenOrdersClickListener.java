@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the click to BrokerHomeAty.openOrders.
  */
-class BokerSixthClickListener implements View.OnClickListener {
+class OpenOrdersClickListener implements View.OnClickListener {
 
     final BrokerHomeAty boker;
 
-    BokerSixthClickListener(BrokerHomeAty boker) {
+    OpenOrdersClickListener(BrokerHomeAty boker) {
         this.boker = boker;
     }
 
