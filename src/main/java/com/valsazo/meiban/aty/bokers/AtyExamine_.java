@@ -51,16 +51,16 @@ public final class AtyExamine_ extends IdentityExamActivity implements HasViews,
         final View view_back = hasViews
                 .findViewById(R.id.back);
         if (view_back != null) {
-            view_back.setOnClickListener(new ActionClickListener(this));
+            view_back.setOnClickListener(new ExamineBackClickListener(this));
         }
         if (frontImageView != null) {
-            this.frontImageView.setOnClickListener(new PhotoClickListener(this));
+            this.frontImageView.setOnClickListener(new FrontPhotoClickListener(this));
         }
         if (reverseImageView != null) {
-            this.reverseImageView.setOnClickListener(new ExamineSubmitClickListener(this));
+            this.reverseImageView.setOnClickListener(new ReversePhotoClickListener(this));
         }
         if (actionButton != null) {
-            this.actionButton.setOnClickListener(new ExamineHouseClickListener(this));
+            this.actionButton.setOnClickListener(new IdentitySubmitClickListener(this));
         }
         this.initViews();
     }

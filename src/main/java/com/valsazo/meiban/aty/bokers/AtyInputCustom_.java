@@ -74,13 +74,13 @@ public final class AtyInputCustom_ extends CustomerEditAty implements HasViews, 
         // Only pickButton, actionButton and homeTypeButton get listeners here; text fields and
         // radio groups get none.
         if (pickButton != null) {
-            pickButton.setOnClickListener(new CustomInputLClickListener(this));
+            pickButton.setOnClickListener(new CustomInputBackClickListener(this));
         }
         if (actionButton != null) {
-            actionButton.setOnClickListener(new CustomInputIClickListener(this));
+            actionButton.setOnClickListener(new CustomInputSubmitClickListener(this));
         }
         if (homeTypeButton != null) {
-            homeTypeButton.setOnClickListener(new CustomInputHClickListener(this));
+            homeTypeButton.setOnClickListener(new ChooseHomeTypeClickListener(this));
         }
         this.initViews();
     }

@@ -45,7 +45,7 @@ public final class AtyManageCustom_ extends CustomerListActivity implements HasV
         final View view_back = hasViews
                 .findViewById(R.id.back);
         if (view_back != null) {
-            view_back.setOnClickListener(new ManageCustomClickListener(this));
+            view_back.setOnClickListener(new ManageCustomBackClickListener(this));
         }
 
         this.initViews();

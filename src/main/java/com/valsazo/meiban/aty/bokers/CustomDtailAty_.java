@@ -53,7 +53,7 @@ public final class CustomDtailAty_
     View backView = hasViews.findViewById(R.id.back);
     // A view missing from the layout gets no listener and is skipped.
     if (backView != null) {
-      backView.setOnClickListener(new CustomDetailActionListener(this));
+      backView.setOnClickListener(new CustomDetailBackClickListener(this));
     }
     View messageView = hasViews.findViewById(R.id.mes);
     if (messageView != null) {

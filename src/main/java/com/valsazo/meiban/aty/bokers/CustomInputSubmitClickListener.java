@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to AtyInputCustom_.submit and holds the activity reference.
  */
-class CustomInputIClickListener implements View.OnClickListener {
+class CustomInputSubmitClickListener implements View.OnClickListener {
     final AtyInputCustom_ activity;
 
-    CustomInputIClickListener(AtyInputCustom_ activity) {
+    CustomInputSubmitClickListener(AtyInputCustom_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to AtyInputCustom_.goBack and holds the activity reference.
  */
-class CustomInputLClickListener implements View.OnClickListener {
+class CustomInputBackClickListener implements View.OnClickListener {
     final AtyInputCustom_ activity;
 
-    CustomInputLClickListener(AtyInputCustom_ activity) {
+    CustomInputBackClickListener(AtyInputCustom_ activity) {
         this.activity = activity;
     }
 

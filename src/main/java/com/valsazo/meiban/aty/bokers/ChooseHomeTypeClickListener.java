@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to AtyInputCustom_.chooseHomeType and holds the activity reference.
  */
-class CustomInputHClickListener implements View.OnClickListener {
+class ChooseHomeTypeClickListener implements View.OnClickListener {
     final AtyInputCustom_ activity;
 
-    CustomInputHClickListener(AtyInputCustom_ activity) {
+    ChooseHomeTypeClickListener(AtyInputCustom_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.valsazo.meiban.aty.bokers;
 
 import android.view.View;
 
-class PhotoClickListener implements View.OnClickListener {
+class FrontPhotoClickListener implements View.OnClickListener {
 
     final AtyExamine_ activity;
 
-    PhotoClickListener(AtyExamine_ activity) {
+    FrontPhotoClickListener(AtyExamine_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to AtyExamine_.submit and holds the activity reference.
  */
-class ExamineHouseClickListener implements View.OnClickListener {
+class IdentitySubmitClickListener implements View.OnClickListener {
     final AtyExamine_ activity;
 
-    ExamineHouseClickListener(AtyExamine_ activity) {
+    IdentitySubmitClickListener(AtyExamine_ activity) {
         this.activity = activity;
     }
 

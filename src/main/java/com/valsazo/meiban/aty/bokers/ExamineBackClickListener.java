@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards any click to activity.goBack and ignores which view was clicked.
  */
-class ActionClickListener implements View.OnClickListener {
+class ExamineBackClickListener implements View.OnClickListener {
 
     final AtyExamine_ activity;
 
-    ActionClickListener(AtyExamine_ activity) {
+    ExamineBackClickListener(AtyExamine_ activity) {
         this.activity = activity;
     }
 

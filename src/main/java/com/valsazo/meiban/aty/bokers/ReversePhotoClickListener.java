@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to AtyExamine_.takeReversePhoto and holds the activity reference.
  */
-class ExamineSubmitClickListener implements View.OnClickListener {
+class ReversePhotoClickListener implements View.OnClickListener {
     final AtyExamine_ activity;
 
-    ExamineSubmitClickListener(AtyExamine_ activity) {
+    ReversePhotoClickListener(AtyExamine_ activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Back navigation is left to the activity's goBack.
  */
-class ManageCustomClickListener implements View.OnClickListener {
+class ManageCustomBackClickListener implements View.OnClickListener {
     final AtyManageCustom_ activity;
-    ManageCustomClickListener(AtyManageCustom_ activity) {
+    ManageCustomBackClickListener(AtyManageCustom_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the click to CustomDtailAty_.goBack.
  */
-class CustomDetailActionListener implements View.OnClickListener {
+class CustomDetailBackClickListener implements View.OnClickListener {
 
     final CustomDtailAty_ activity;
 
-    CustomDetailActionListener(CustomDtailAty_ activity) {
+    CustomDetailBackClickListener(CustomDtailAty_ activity) {
         this.activity = activity;
     }
 
