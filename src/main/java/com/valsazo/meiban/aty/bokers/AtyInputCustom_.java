@@ -39,8 +39,7 @@ public final class AtyInputCustom_ extends CustomerEditAty implements HasViews, 
                 .findViewById(R.id.titleText);
         this.actionButton = (Button) hasViews
                 .findViewById(R.id.function);
-        // pickButton is the view with id back in this layout.
-        this.pickButton = (Button) hasViews
+        this.backButton = (Button) hasViews
                 .findViewById(R.id.back);
         this.submitButton = (Button) hasViews
                 .findViewById(R.id.commit);
@@ -71,10 +70,10 @@ public final class AtyInputCustom_ extends CustomerEditAty implements HasViews, 
         this.simpleRentText = (TextView) hasViews
                 .findViewById(R.id.yydj);
 
-        // Only pickButton, actionButton and homeTypeButton get listeners here; text fields and
+        // Only backButton, actionButton and homeTypeButton get listeners here; text fields and
         // radio groups get none.
-        if (pickButton != null) {
-            pickButton.setOnClickListener(new CustomInputBackClickListener(this));
+        if (backButton != null) {
+            backButton.setOnClickListener(new CustomInputBackClickListener(this));
         }
         if (actionButton != null) {
             actionButton.setOnClickListener(new CustomInputSubmitClickListener(this));

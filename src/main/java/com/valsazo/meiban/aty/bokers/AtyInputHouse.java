@@ -89,7 +89,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     FrameLayout frame4Layout;
     FrameLayout frame5Layout;
     FrameLayout frame6Layout;
-    Button submitButton;
+    Button backButton;
 
     /**
      * Each flag takes the result of its fragment's fillHouse or collect call at the last toggle; a

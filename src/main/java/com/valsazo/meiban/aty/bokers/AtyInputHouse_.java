@@ -45,8 +45,7 @@ public final class AtyInputHouse_ extends AtyInputHouse implements HasViews, OnV
                 .findViewById(R.id.frame1);
         this.frame4Layout = (FrameLayout) hasViews
                 .findViewById(R.id.frame4);
-        // submitButton is the view with id back in this layout.
-        this.submitButton = (Button) hasViews
+        this.backButton = (Button) hasViews
                 .findViewById(R.id.back);
         this.frame5Layout = (FrameLayout) hasViews
                 .findViewById(R.id.frame5);
@@ -57,9 +56,9 @@ public final class AtyInputHouse_ extends AtyInputHouse implements HasViews, OnV
         this.containerLayout = (FrameLayout) hasViews
                 .findViewById(R.id.main_container);
 
-        if (submitButton != null) {
-            submitButton.setOnClickListener(new BackButtonListener(this));
-            submitButton.setOnClickListener(new ExitButtonListener(this));
+        if (backButton != null) {
+            backButton.setOnClickListener(new BackButtonListener(this));
+            backButton.setOnClickListener(new ExitButtonListener(this));
         }
         if (actionButton != null) {
             actionButton.setOnClickListener(new SubmitButtonListener(this));

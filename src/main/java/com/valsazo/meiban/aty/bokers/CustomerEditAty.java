@@ -32,7 +32,7 @@ public class CustomerEditAty extends BaseActivity {
     public EditText houseEdit;
     public EditText phoneEdit;
     public EditText nameEdit;
-    public Button pickButton;
+    public Button backButton;
     public Button submitButton;
     public RadioGroup statusGroup;
     public RadioGroup sexGroup;
