@@ -216,7 +216,7 @@ public class AtyZone extends BaseActivity {
             Intent citys = new Intent(this, AtyCity_.class);
             startActivityForResult(citys, requestCode);
         } else {
-            Toast.makeText(this, "您只能选择城市同一个城市中的商圈", 0).show();
+            Toast.makeText(this, "您只能选择城市同一个城市中的商圈", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -95,9 +95,9 @@ public final class CustomDtailAty_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Below SDK 5 the back key (code 4) is routed to onBackPressed on its first press only;
+    // Below SDK 5 the back key is routed to onBackPressed on its first press only;
     // repeats are ignored.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

@@ -119,7 +119,7 @@ public class CustomerEditAty extends BaseActivity {
         // Name and phone are required. If either is empty, a short toast is shown and null is
         // returned.
         if (custome.gettCustomeName().length() == 0 || custome.gettPhone().length() == 0) {
-            Toast.makeText(this, "请至少输入姓名和电话", 0).show();
+            Toast.makeText(this, "请至少输入姓名和电话", Toast.LENGTH_SHORT).show();
             return null;
         }
         Gson gson = new Gson();

@@ -28,11 +28,11 @@ class CustomerSubmitCallback implements HttpCallback {
         // Only status "1" closes the form; otherwise the server message is shown and the form
         // stays open.
         if (json.getString("status").equals("1")) {
-            Toast.makeText(this.activity, "提交成功", 0).show();
+            Toast.makeText(this.activity, "提交成功", Toast.LENGTH_SHORT).show();
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, json.getString("message"), 0).show();
+        Toast.makeText(this.activity, json.getString("message"), Toast.LENGTH_SHORT).show();
     }
 
     @Override

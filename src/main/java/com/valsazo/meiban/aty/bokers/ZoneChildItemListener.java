@@ -34,7 +34,7 @@ class ZoneChildItemListener implements OnItemHoverListener {
                 for (Zone f : this.activity.selectedZones) {
                     if (f.equals(zone)) {
                         selected = true;
-                        Toast.makeText(this.activity, "您已经选择过该商圈", 0).show();
+                        Toast.makeText(this.activity, "您已经选择过该商圈", Toast.LENGTH_SHORT).show();
                         break;
                     }
                 }
@@ -45,7 +45,7 @@ class ZoneChildItemListener implements OnItemHoverListener {
                     this.activity.zoneLabels.addLabel(zone.getZonemc());
                 }
             } else {
-                Toast.makeText(this.activity, "您最多可选择三个负责商圈", 0).show();
+                Toast.makeText(this.activity, "您最多可选择三个负责商圈", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -15,6 +15,6 @@ class ZoneMaxListener implements AutoLabelUI.OnLabelsCompletedListener {
 
     @Override
     public void onLabelsCompleted() {
-        Toast.makeText(activity, "您最多可选择三个负责商圈", 0).show();
+        Toast.makeText(activity, "您最多可选择三个负责商圈", Toast.LENGTH_SHORT).show();
     }
 }

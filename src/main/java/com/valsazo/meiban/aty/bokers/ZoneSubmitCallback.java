@@ -27,10 +27,10 @@ class ZoneSubmitCallback implements HttpCallback {
         // Status "1" closes the screen. Any other status shows the raw response. A missing status
         // key makes getString throw JSONException.
         if (data.getString("status").equals("1")) {
-            Toast.makeText(activity, "提交成功", 0).show();
+            Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            Toast.makeText(activity, data.toString(), 0).show();
+            Toast.makeText(activity, data.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
