@@ -4,7 +4,6 @@ import com.valsazo.meiban.aty.listeners.HttpCallback;
 import com.valsazo.meiban.entities.Advertising;
 import com.valsazo.meiban.util.JsonUtil;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONException;
@@ -31,7 +30,7 @@ class AdvertisingCallback implements HttpCallback {
         // getString turns a numeric status into text, so both 1 and "1" pass here.
         if (jsonObject.getString("status").equals("1")) {
             List<Advertising> adlist = (List<Advertising>) JsonUtil.parseList(
-                    jsonObject.getString("data"), (Type) Advertising.class);
+                    jsonObject.getString("data"), Advertising.class);
             // Called only when the status is "1", so other responses leave the banner as it is.
             boker.setupBanner(adlist);
         }

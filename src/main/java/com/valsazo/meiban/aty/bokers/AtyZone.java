@@ -213,8 +213,7 @@ public class AtyZone extends BaseActivity {
         // A city change is allowed only with nothing selected, so all selected zones stay in one
         // city.
         if (selectedZones.size() == 0) {
-            Intent citys = new Intent(this, AtyCity_.class);
-            startActivityForResult(citys, requestCode);
+            startActivityForResult(new Intent(this, AtyCity_.class), requestCode);
         } else {
             Toast.makeText(this, "您只能选择城市同一个城市中的商圈", Toast.LENGTH_SHORT).show();
         }

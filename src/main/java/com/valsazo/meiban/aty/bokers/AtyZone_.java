@@ -39,7 +39,6 @@ public final class AtyZone_ extends AtyZone implements HasViews, OnViewChangedLi
                 .findViewById(R.id.function);
         this.titleView = (TextView) hasViews
                 .findViewById(R.id.titleText);
-        this.commitButton = commitButton;
         this.zoneButton = (Button) hasViews
                 .findViewById(R.id.citylocation);
         this.zoneLabels = (AutoLabelUI) hasViews

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
 
-import java.io.Serializable;
-
 /**
  * Opens the detail screen for a tapped customer. Despite the interface name, it is wired to plain
  * taps.
@@ -25,7 +23,7 @@ class CustomItemListener implements OnItemHoverListener {
         if(activity.customers.size() > 0){
             Intent intent = new Intent(activity, CustomDtailAty_.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("value", (Serializable) activity.customers.get(position));
+            bundle.putSerializable("value", activity.customers.get(position));
             // The receiver must read the Bundle extra "value" and then the Serializable "value"
             // inside it.
             intent.putExtra("value", bundle);

@@ -27,8 +27,7 @@ class CustomListAdapter extends RecyclerView.Adapter {
      */
     public CustomViewHolder createItemView(ViewGroup parent, int viewType) {
         View convertView = View.inflate(activity, R.layout.adapter_custom_list, null);
-        CustomViewHolder cvh = new CustomViewHolder(activity, convertView);
-        return cvh;
+        return new CustomViewHolder(activity, convertView);
     }
 
     @Override

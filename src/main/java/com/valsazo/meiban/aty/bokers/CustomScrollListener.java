@@ -25,6 +25,6 @@ class CustomScrollListener extends RecyclerView.OnScrollListener{
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        this.activity.pendingCount = ((CustomerListActivity) activity).layoutManager.findLastVisibleItemPosition();
+        this.activity.pendingCount = activity.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -157,8 +157,8 @@ public class CustomerEditAty extends BaseActivity {
             // The picked label maps to an index that is stored as text (index 3 becomes "3"); the
             // same index selects the unit label.
             int index = DictData.getRentTypeIndex(data.getStringExtra("data"));
-            this.homesType = new StringBuilder(String.valueOf(index)).toString();
-            this.homeTypeText.setText(DictData.getRentUnit(new StringBuilder(String.valueOf(index)).toString()));
+            this.homesType = String.valueOf(index);
+            this.homeTypeText.setText(DictData.getRentUnit(String.valueOf(index)));
         }
     }
 }

@@ -24,7 +24,7 @@ class CustomerSubmitCallback implements HttpCallback {
      */
     @Override
     public void onSuccess(int tag, JSONObject json) throws JSONException {
-        ((CustomerEditAty) this.activity).progressDialog.dismiss();
+        this.activity.progressDialog.dismiss();
         // Only status "1" closes the form; otherwise the server message is shown and the form
         // stays open.
         if (json.getString("status").equals("1")) {

@@ -17,8 +17,7 @@ class PagerAutoScrollRunnable implements Runnable {
             // surpport auto switch functions
             if (boker.running) {
                 // Sends the current index and only then advances it.
-                int index = boker.bannerIndex.get();
-                boker.bannerHandler.sendEmptyMessage(index);
+                boker.bannerHandler.sendEmptyMessage(boker.bannerIndex.get());
 
                 // next banner
                 boker.advanceBanner();

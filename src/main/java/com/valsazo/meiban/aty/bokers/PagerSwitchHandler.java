@@ -16,7 +16,7 @@ class PagerSwitchHandler extends Handler {
      */
     @Override
     public void handleMessage(Message msg) {
-        ((BrokerHomeAty) boker).bannerPager.setCurrentItem(msg.what);
+        boker.bannerPager.setCurrentItem(msg.what);
         super.handleMessage(msg);
     }
 }

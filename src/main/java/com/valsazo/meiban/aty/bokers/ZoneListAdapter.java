@@ -34,9 +34,7 @@ class ZoneListAdapter extends RecyclerView.Adapter {
 
     public ZoneViewHolder createItemView(ViewGroup parent, int viewType) {
         View convertView = View.inflate(activity, R.layout.adapter_zone_1, null);
-        ZoneViewHolder zvh = new ZoneViewHolder(activity, convertView);
-
-        return zvh;
+        return new ZoneViewHolder(activity, convertView);
     }
 
     @Override
