@@ -10,8 +10,8 @@ public class SubwayLineDao extends CodeTreeDao<SubwayLine> {
 
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property SubwayLinebh = new Property(1, String.class, "subwaybh", false, "SUBWAYBH");
-        public final static Property SubwayLinemc = new Property(2, String.class, "subwaymc", false, "SUBWAYMC");
+        public final static Property Subwaybh = new Property(1, String.class, "subwaybh", false, "SUBWAYBH");
+        public final static Property Subwaymc = new Property(2, String.class, "subwaymc", false, "SUBWAYMC");
         public final static Property Fatherbh = new Property(3, String.class, "fatherbh", false, "FATHERBH");
         public final static Property Level = new Property(4, String.class, "level", false, "LEVEL");
     }
