@@ -151,13 +151,13 @@ public class AtyZone extends BaseActivity {
         if ((zoneBh == null) || zoneBh.equals("")) {
             zoneBh = "0010001";
         }
-        String zoneBh1 = zoneBh.substring(0, 4);//菜单的编号
-        String zoneBh2 = zoneBh.substring(0, 7);
-        Zone z = zoneDao.queryBuilder().where(ZoneDao.Properties.Zonebh.eq(zoneBh1)).list().get(0);
+        String cityBh = zoneBh.substring(0, 4);//菜单的编号
+        String streetBh = zoneBh.substring(0, 7);
+        Zone z = zoneDao.queryBuilder().where(ZoneDao.Properties.Zonebh.eq(cityBh)).list().get(0);
         if (z != null) {
             zoneButton.setText(z.getZonemc());
-            showZoneTitle(zoneBh1);
-            loadZoneLists(zoneBh1, zoneBh2);
+            showZoneTitle(cityBh);
+            loadZoneLists(cityBh, streetBh);
         }
     }
 
@@ -171,20 +171,20 @@ public class AtyZone extends BaseActivity {
         }
     }
 
-    public void showZoneTitle(String zoneBh1) {
-        Zone z = zoneDao.queryBuilder().where(ZoneDao.Properties.Zonebh.eq(zoneBh1)).list().get(0);
+    public void showZoneTitle(String cityBh) {
+        Zone z = zoneDao.queryBuilder().where(ZoneDao.Properties.Zonebh.eq(cityBh)).list().get(0);
         zoneButton.setText(z.getZonemc());
     }
 
     /**
-     * The parent list holds zones under zoneBh1, and the child list holds zones under zoneBh2.
+     * The parent list holds zones under cityBh, and the child list holds zones under streetBh.
      */
-    public void loadZoneLists(String zoneBh1, String zoneBh2) {
-        List<Zone> parents = zoneDao.queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(zoneBh1)).list();
+    public void loadZoneLists(String cityBh, String streetBh) {
+        List<Zone> parents = zoneDao.queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(cityBh)).list();
         copyZones(parentZones, parents);
         parentAdapter.notifyDataSetChanged();
 
-        List<Zone> children = zoneDao.queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(zoneBh2)).list();
+        List<Zone> children = zoneDao.queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(streetBh)).list();
         copyZones(childZones, children);
         childAdapter.notifyDataSetChanged();
     }
