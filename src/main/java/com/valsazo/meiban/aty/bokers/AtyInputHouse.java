@@ -204,10 +204,10 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
      * slides to just below the anchor (viewToMove top plus anchor height) while fading in.
      */
     private void showPanel(View container, View view, FrameLayout mContainer){
-        ObjectAnimator colorAnim = ObjectAnimator.ofFloat(mContainer, "translationY", containerLayout.getHeight());
+        ObjectAnimator parkAnim = ObjectAnimator.ofFloat(mContainer, "translationY", containerLayout.getHeight());
 
-        colorAnim.setDuration(0);
-        colorAnim.start();
+        parkAnim.setDuration(0);
+        parkAnim.start();
         mContainer.setVisibility(View.VISIBLE);
         AnimatorSet animSet = new AnimatorSet();
         animSet.playTogether(ObjectAnimator.ofFloat(mContainer, "translationY", container.getTop() + view.getHeight()),
@@ -248,12 +248,12 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
      * true, the callback goes on to upload photos and then submits again with false. With false,
      * the flow ends after this response.
      */
-    public void submitHouse(boolean closeOnSuccess) {
+    public void submitHouse(boolean uploadPhotosNext) {
         uploadProgressDialog.show();
         house.setsAccountNumber(requestClient.getAccountNumber());
         populateFragments(house);
         String houseParams = JsonUtil.toJson(house);
-        requestClient.addReturnQueue(this, "/hosingContr/hosinginsert.do", new UploadResponseCallback(this, closeOnSuccess), houseParams, "");
+        requestClient.addReturnQueue(this, "/hosingContr/hosinginsert.do", new UploadResponseCallback(this, uploadPhotosNext), houseParams, "");
     }
 
     @Override

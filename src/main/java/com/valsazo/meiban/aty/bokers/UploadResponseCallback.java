@@ -8,17 +8,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the house save response. reloadAfterSave true marks the first pass, which may upload
+ * Handles the house save response. uploadPhotosNext true marks the first pass, which may upload
  * photos; those photos trigger a second pass with false. Every ending path sends 99 to close the
  * progress dialog.
  */
 class UploadResponseCallback implements HttpCallback {
     final AtyInputHouse activity;
-    final boolean reloadAfterSave;
+    final boolean uploadPhotosNext;
 
-    UploadResponseCallback(AtyInputHouse atyInputHouse, boolean reloadAfterSave) {
+    UploadResponseCallback(AtyInputHouse atyInputHouse, boolean uploadPhotosNext) {
         this.activity = atyInputHouse;
-        this.reloadAfterSave = reloadAfterSave;
+        this.uploadPhotosNext = uploadPhotosNext;
     }
 
     @Override
@@ -40,7 +40,7 @@ class UploadResponseCallback implements HttpCallback {
                     // here.
                     if (activity.house.getsHousingId() == null)
                         activity.house.setsHousingId(response.getString("data"));
-                    if (reloadAfterSave) {
+                    if (uploadPhotosNext) {
                         if (activity.hasPhotos()) {
                             activity.uploadPhotos();
                         } else {
@@ -77,7 +77,7 @@ class UploadResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(int arg0, JSONObject arg1) {
+    public void onError(int code, JSONObject response) {
 
     }
 }
