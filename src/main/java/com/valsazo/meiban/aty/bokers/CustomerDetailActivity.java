@@ -153,10 +153,10 @@ public class CustomerDetailActivity extends BaseActivity {
     }
 
     public void editCustomer() {
-        Intent intent2 = new Intent(this, AtyInputCustom_.class);
-        intent2.putExtra("data",customer);
+        Intent intent = new Intent(this, AtyInputCustom_.class);
+        intent.putExtra("data",customer);
         // The edited customer comes back through onActivityResult under the same requestCode.
-        startActivityForResult(intent2,requestCode);
+        startActivityForResult(intent,requestCode);
     }
 
     public void callPhone() {

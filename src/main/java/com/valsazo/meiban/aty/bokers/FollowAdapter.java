@@ -49,50 +49,50 @@ class FollowAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
 
-        FollowViewHolder userCartViewHolder;
+        FollowViewHolder holder;
         // Views are looked up once per inflated row and cached in the tag for recycled rows.
         if (convertView == null) {
-            userCartViewHolder = new FollowViewHolder(this);
+            holder = new FollowViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_follow, viewGroup, false);
-            userCartViewHolder.dateView = (TextView) convertView.findViewById(R.id.txt_date_time);
-            userCartViewHolder.contentView = (TextView) convertView.findViewById(R.id.txt_date_content);
-            userCartViewHolder.lineView = convertView.findViewById(R.id.v_line);
-            userCartViewHolder.titleLayout = (RelativeLayout) convertView.findViewById(R.id.rl_title);
-            convertView.setTag(userCartViewHolder);
+            holder.dateView = (TextView) convertView.findViewById(R.id.txt_date_time);
+            holder.contentView = (TextView) convertView.findViewById(R.id.txt_date_content);
+            holder.lineView = convertView.findViewById(R.id.v_line);
+            holder.titleLayout = (RelativeLayout) convertView.findViewById(R.id.rl_title);
+            convertView.setTag(holder);
         } else {
-            userCartViewHolder = (FollowViewHolder) convertView.getTag();
+            holder = (FollowViewHolder) convertView.getTag();
         }
 
         // These params belong to a recycled view, so every branch below sets both ALIGN_TOP and
         // ALIGN_BOTTOM to replace rules left from an earlier row.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
-                userCartViewHolder.lineView.getLayoutParams();
+                holder.lineView.getLayoutParams();
 
         // The first row always shows the header, and its line spans from the header top to the
         // content bottom.
         if (i == 0) {
-            userCartViewHolder.titleLayout.setVisibility(RelativeLayout.VISIBLE);
-            userCartViewHolder.dateView.setText(DateFormatUtil.formatDate("yyyy.MM.dd", follows.get(i).getSecond()));
+            holder.titleLayout.setVisibility(RelativeLayout.VISIBLE);
+            holder.dateView.setText(DateFormatUtil.formatDate("yyyy.MM.dd", follows.get(i).getSecond()));
             params.addRule(RelativeLayout.ALIGN_TOP, R.id.rl_title);
             params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.txt_date_content);
         } else {
             // A row with the same second value as the row above hides its header, and its line
             // spans only the content.
             if (follows.get(i).getSecond().equals(follows.get(i - 1).getSecond())) {
-                userCartViewHolder.titleLayout.setVisibility(RelativeLayout.GONE);
+                holder.titleLayout.setVisibility(RelativeLayout.GONE);
                 params.addRule(RelativeLayout.ALIGN_TOP, R.id.txt_date_content);
                 params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.txt_date_content);
             } else {
-                userCartViewHolder.titleLayout.setVisibility(RelativeLayout.VISIBLE);
-                userCartViewHolder.dateView.setText(DateFormatUtil.formatDate("yyyy.MM.dd", follows.get(i).getSecond()));
+                holder.titleLayout.setVisibility(RelativeLayout.VISIBLE);
+                holder.dateView.setText(DateFormatUtil.formatDate("yyyy.MM.dd", follows.get(i).getSecond()));
                 params.addRule(RelativeLayout.ALIGN_TOP, R.id.rl_title);
                 params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.txt_date_content);
             }
         }
-        userCartViewHolder.lineView.setLayoutParams(params);
+        holder.lineView.setLayoutParams(params);
         // The raw second value replaces any yyyy.MM.dd text set above.
-        userCartViewHolder.dateView.setText(follows.get(i).getSecond());
-        userCartViewHolder.contentView.setText(follows.get(i).getFirst());
+        holder.dateView.setText(follows.get(i).getSecond());
+        holder.contentView.setText(follows.get(i).getFirst());
         return convertView;
     }
 }

@@ -38,9 +38,9 @@ class HouseRecommendCallback implements HttpCallback {
             // Empty data and status "-10" both show the same no-recommendation toast.
             if (array.length() != 0) {
                 int len = array.length();
-                for (int i2 = 0; i2 < len; i2++) {
+                for (int j = 0; j < len; j++) {
                     House house = (House) JsonUtil.fromJson(
-                            ((JSONObject) array.get(i2)).toString(), House.class);
+                            ((JSONObject) array.get(j)).toString(), House.class);
                     // Houses are appended and never cleared here, so repeated responses add up.
                     boker.houses.add(house);
                 }

@@ -47,8 +47,8 @@ public class IdentityExamActivity extends BaseActivity {
      * Stores which side the next picked photo belongs to (0 front, 1 reverse). onActivityResult
      * reads photoTarget to decide which view and path to fill.
      */
-    public void showPhotoSourceDialog(int v) {
-        photoTarget = v;
+    public void showPhotoSourceDialog(int side) {
+        photoTarget = side;
         new AlertView("上传图片", null, "取消", null, new String[]{"拍照", "从相册中选择"}, this, AlertView.Style.ActionSheet, new PhotoSourceListener(this)).show();
     }
 
@@ -132,7 +132,7 @@ public class IdentityExamActivity extends BaseActivity {
                         .getInstance(Locale.CHINA)) + ".jpg";
                 // Without an output URI, the camera returns only a small bitmap in the "data"
                 // extra, and that bitmap is what gets saved.
-                Bitmap bb = (Bitmap) intent.getExtras().get("data");
+                Bitmap bitmap = (Bitmap) intent.getExtras().get("data");
                 File newpath = new File("/sdcard/DCIM/camera");
                 newpath.mkdirs();
                 imgPath = newpath.getPath() + "/" + fileName;
@@ -141,9 +141,9 @@ public class IdentityExamActivity extends BaseActivity {
                     fileOutputStream = new FileOutputStream(imgPath);
 
                     // 把数据写入文件
-                    bb.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    MediaStore.Images.Media.insertImage(getContentResolver(), bb, "", "");
-                    bb.recycle();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "", "");
+                    bitmap.recycle();
                 } catch (FileNotFoundException e1) {
                     // The camera folder cannot be written: nothing is saved and the previous paths
                     // stay, as below.

@@ -14,25 +14,25 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Stores the selected page so auto-scroll continues from where the user swiped.
-        boker.bannerIndex.getAndSet(i);
-        // i must be a valid index into dots. The selected dot gets app_ty_f and every other dot
+        boker.bannerIndex.getAndSet(position);
+        // position must be a valid index into dots. The selected dot gets app_ty_f and every other dot
         // gets app_ty_n.
         for (int j = 0; j < boker.dots.length; j++) {
-            boker.dots[i].setBackgroundResource(R.mipmap.app_ty_f);
-            if (i != j) {
+            boker.dots[position].setBackgroundResource(R.mipmap.app_ty_f);
+            if (position != j) {
                 boker.dots[j].setBackgroundResource(R.mipmap.app_ty_n);
             }
         }

@@ -15,10 +15,10 @@ class PhotoSourceListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(Object o, int i) {
+    public void onItemClick(Object o, int position) {
         // Item indices follow the button order in showPhotoSourceDialog: 0 is the camera, 1 the
         // album. onActivityResult tells the two apart by request codes 400 and 200.
-        switch (i) {
+        switch (position) {
             case 0:
                 Intent intent = new Intent(
                         MediaStore.ACTION_IMAGE_CAPTURE);
