@@ -14,9 +14,9 @@ class CustomScrollListener extends RecyclerView.OnScrollListener{
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // pendingCount is refreshed on every scroll. For example, with 20 items, a value of 19
+        // lastVisibleItem is refreshed on every scroll. For example, with 20 items, a value of 19
         // triggers a load once the list is idle.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.pendingCount + 1 == activity.customerAdapter.getItemCount()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisibleItem + 1 == activity.customerAdapter.getItemCount()) {
             this.activity.refreshLayout.setRefreshing(true);
             this.activity.loadCustomers();
         }
@@ -25,6 +25,6 @@ class CustomScrollListener extends RecyclerView.OnScrollListener{
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        this.activity.pendingCount = activity.layoutManager.findLastVisibleItemPosition();
+        this.activity.lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
     }
 }

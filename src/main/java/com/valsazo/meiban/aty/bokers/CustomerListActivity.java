@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class CustomerListActivity extends BaseActivity {
 
-    int pendingCount;
+    int lastVisibleItem;
 
     //RECYCLER AND ADAPTER ITEMS
     public RecyclerView customerList;
