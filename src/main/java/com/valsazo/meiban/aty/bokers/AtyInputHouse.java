@@ -287,7 +287,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
      * on them.
      */
     public void initViews(){
-        progressHud = new KProgressHUD(AtyInputHouse.this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud = new KProgressHUD(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
         house = (House) getIntent().getSerializableExtra("data");
         setActionRes(R.string.commit);
@@ -347,7 +347,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
             isNewHouse = false;
             setTitleRes(R.string.xgfy);
             String params = "{'housingId':'"+house.getHousingId()+"','function':'3'}";
-            requestClient.addReturnQueue(AtyInputHouse.this, "/homepage/selectdetails.do", new HouseDetailCallback(this), params, "updatehouse");
+            requestClient.addReturnQueue(this, "/homepage/selectdetails.do", new HouseDetailCallback(this), params, "updatehouse");
         }
     }
 
