@@ -89,7 +89,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     FrameLayout frame4Layout;
     FrameLayout frame5Layout;
     FrameLayout frame6Layout;
-    Button submitButton;
+    Button backButton;
 
     /**
      * Each flag takes the result of its fragment's fillHouse or collect call at the last toggle; a
@@ -204,10 +204,10 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
      * slides to just below the anchor (viewToMove top plus anchor height) while fading in.
      */
     private void showPanel(View container, View view, FrameLayout mContainer){
-        ObjectAnimator colorAnim = ObjectAnimator.ofFloat(mContainer, "translationY", containerLayout.getHeight());
+        ObjectAnimator parkAnim = ObjectAnimator.ofFloat(mContainer, "translationY", containerLayout.getHeight());
 
-        colorAnim.setDuration(0);
-        colorAnim.start();
+        parkAnim.setDuration(0);
+        parkAnim.start();
         mContainer.setVisibility(View.VISIBLE);
         AnimatorSet animSet = new AnimatorSet();
         animSet.playTogether(ObjectAnimator.ofFloat(mContainer, "translationY", container.getTop() + view.getHeight()),
@@ -248,12 +248,12 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
      * true, the callback goes on to upload photos and then submits again with false. With false,
      * the flow ends after this response.
      */
-    public void submitHouse(boolean closeOnSuccess) {
+    public void submitHouse(boolean uploadPhotosNext) {
         uploadProgressDialog.show();
         house.setsAccountNumber(requestClient.getAccountNumber());
         populateFragments(house);
         String houseParams = JsonUtil.toJson(house);
-        requestClient.addReturnQueue(this, "/hosingContr/hosinginsert.do", new UploadResponseCallback(this, closeOnSuccess), houseParams, "");
+        requestClient.addReturnQueue(this, "/hosingContr/hosinginsert.do", new UploadResponseCallback(this, uploadPhotosNext), houseParams, "");
     }
 
     @Override
@@ -287,7 +287,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
      * on them.
      */
     public void initViews(){
-        progressHud = new KProgressHUD(AtyInputHouse.this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud = new KProgressHUD(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
         house = (House) getIntent().getSerializableExtra("data");
         setActionRes(R.string.commit);
@@ -347,7 +347,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
             isNewHouse = false;
             setTitleRes(R.string.xgfy);
             String params = "{'housingId':'"+house.getHousingId()+"','function':'3'}";
-            requestClient.addReturnQueue(AtyInputHouse.this, "/homepage/selectdetails.do", new HouseDetailCallback(this), params, "updatehouse");
+            requestClient.addReturnQueue(this, "/homepage/selectdetails.do", new HouseDetailCallback(this), params, "updatehouse");
         }
     }
 

@@ -32,7 +32,7 @@ public class CustomerEditAty extends BaseActivity {
     public EditText houseEdit;
     public EditText phoneEdit;
     public EditText nameEdit;
-    public Button pickButton;
+    public Button backButton;
     public Button submitButton;
     public RadioGroup statusGroup;
     public RadioGroup sexGroup;
@@ -119,7 +119,7 @@ public class CustomerEditAty extends BaseActivity {
         // Name and phone are required. If either is empty, a short toast is shown and null is
         // returned.
         if (custome.gettCustomeName().length() == 0 || custome.gettPhone().length() == 0) {
-            Toast.makeText(this, "请至少输入姓名和电话", 0).show();
+            Toast.makeText(this, "请至少输入姓名和电话", Toast.LENGTH_SHORT).show();
             return null;
         }
         Gson gson = new Gson();
@@ -157,8 +157,8 @@ public class CustomerEditAty extends BaseActivity {
             // The picked label maps to an index that is stored as text (index 3 becomes "3"); the
             // same index selects the unit label.
             int index = DictData.getRentTypeIndex(data.getStringExtra("data"));
-            this.homesType = new StringBuilder(String.valueOf(index)).toString();
-            this.homeTypeText.setText(DictData.getRentUnit(new StringBuilder(String.valueOf(index)).toString()));
+            this.homesType = String.valueOf(index);
+            this.homeTypeText.setText(DictData.getRentUnit(String.valueOf(index)));
         }
     }
 }
