@@ -40,13 +40,13 @@ public final class FadzFrg1_ extends FadzFrg1 implements HasViews, OnViewChanged
         this.phoneEdit = ((EditText) from.findViewById(R.id.phone));
         {
             View view = from.findViewById(R.id.frag1next);
-            if (view != null) view.setOnClickListener(new FadzFrg1ClickE(this));
+            if (view != null) view.setOnClickListener(new FadzFrg1NextClickListener(this));
         }
         if (sexButton != null) {
-            sexButton.setOnClickListener(new FadzFrg1ClickB(this));
+            sexButton.setOnClickListener(new FadzFrg1SexClickListener(this));
         }
         if (sendCodeButton != null) {
-            sendCodeButton.setOnClickListener(new FadzFrg1ClickC(this));
+            sendCodeButton.setOnClickListener(new FadzFrg1SendCodeClickListener(this));
         }
         // Runs after the view exists, so getActivity() is available for the HUD.
         showProgress();

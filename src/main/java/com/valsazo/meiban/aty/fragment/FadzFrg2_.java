@@ -47,13 +47,13 @@ public final class FadzFrg2_ extends FadzFrg2 implements HasViews, OnViewChanged
         this.floorText = ((TableText) from.findViewById(R.id.gdj));
         this.areaText = ((TableText) from.findViewById(R.id.qwmj));
         if (registerButton != null) {
-            registerButton.setOnClickListener(new FadzFrg2BackClickListener(this));
+            registerButton.setOnClickListener(new FadzFrg2RegisterClickListener(this));
         }
         if (nextButton != null) {
             nextButton.setOnClickListener(new FadzFrg2NextClickListener(this));
         }
         if (previousButton != null) {
-            previousButton.setOnClickListener(new FadzFrg2ResetClickListener(this));
+            previousButton.setOnClickListener(new FadzFrg2PreviousClickListener(this));
         }
         // Must follow the lookups above. bindClick calls each TableText directly with no null
         // check, so a missing view id fails here.

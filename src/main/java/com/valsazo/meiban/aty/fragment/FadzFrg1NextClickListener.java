@@ -2,14 +2,14 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class FadzFrg1ClickB implements View.OnClickListener {
+class FadzFrg1NextClickListener implements View.OnClickListener {
   final FadzFrg1_ fragment;
   
-  FadzFrg1ClickB(FadzFrg1_ fragment) {
+  FadzFrg1NextClickListener(FadzFrg1_ fragment) {
     this.fragment = fragment;
   }
   
   public void onClick(final View view) {
-    fragment.toggleSex();
+    fragment.notifyNext();
   }
 }

@@ -2,10 +2,10 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class FadzFrg3ClickDListener implements View.OnClickListener {
+class FadzFrg3NextClickListener implements View.OnClickListener {
   final FadzFrg3_ fragment;
   
-  FadzFrg3ClickDListener(FadzFrg3_ fragment) {
+  FadzFrg3NextClickListener(FadzFrg3_ fragment) {
     this.fragment = fragment;
   }
   

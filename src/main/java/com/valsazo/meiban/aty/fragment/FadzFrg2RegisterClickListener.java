@@ -2,14 +2,14 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class FadzFrg2ResetClickListener implements View.OnClickListener {
+class FadzFrg2RegisterClickListener implements View.OnClickListener {
   final FadzFrg2_ fragment;
   
-  FadzFrg2ResetClickListener(FadzFrg2_ fragment) {
+  FadzFrg2RegisterClickListener(FadzFrg2_ fragment) {
     this.fragment = fragment;
   }
   
   public void onClick(final View view) {
-    fragment.goPrevious();
+    fragment.toggleRegister();
   }
 }

@@ -2,14 +2,14 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class FadzFrg1ClickE implements View.OnClickListener {
+class FadzFrg1SendCodeClickListener implements View.OnClickListener {
   final FadzFrg1_ fragment;
   
-  FadzFrg1ClickE(FadzFrg1_ fragment) {
+  FadzFrg1SendCodeClickListener(FadzFrg1_ fragment) {
     this.fragment = fragment;
   }
   
   public void onClick(final View view) {
-    fragment.notifyNext();
+    fragment.sendSmsCode();
   }
 }

@@ -2,10 +2,10 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class FadzFrg3ClickCListener implements View.OnClickListener {
+class FadzFrg3PreviousClickListener implements View.OnClickListener {
   final FadzFrg3_ fragment;
   
-  FadzFrg3ClickCListener(FadzFrg3_ fragment) {
+  FadzFrg3PreviousClickListener(FadzFrg3_ fragment) {
     this.fragment = fragment;
   }
   
