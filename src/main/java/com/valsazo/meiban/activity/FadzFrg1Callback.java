@@ -2,14 +2,14 @@ package com.valsazo.meiban.activity;
 
 import android.widget.Toast;
 
-import com.valsazo.meiban.aty.fragment.OnHouseSelectedListener;
+import com.valsazo.meiban.aty.fragment.FadzFrg1NextCallback;
 import com.valsazo.meiban.entities.TwentyEightStrings;
 
 /**
  * Moves to page 1 only when frag1's code check passes. Otherwise a toast is shown and page 0
  * stays.
  */
-class FadzFrg1Callback implements OnHouseSelectedListener {
+class FadzFrg1Callback implements FadzFrg1NextCallback {
 
     final FadzActivity owner;
 
@@ -18,7 +18,7 @@ class FadzFrg1Callback implements OnHouseSelectedListener {
     }
 
     @Override
-    public void onHouseSelected(TwentyEightStrings buildStrings) {
+    public void onNext(TwentyEightStrings buildStrings) {
         if (owner.frag1.isCodeValid()) {
             owner.showFragment(1);
         }else {

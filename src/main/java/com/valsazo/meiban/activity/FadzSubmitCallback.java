@@ -1,11 +1,11 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.fragment.FadzFrg3DoneCallback;
+import com.valsazo.meiban.aty.fragment.FadzFrg3SubmitCallback;
 
 /**
- * Dismiss triggers submission of the whole form.
+ * Submit triggers submission of the whole form.
  */
-class FadzSubmitCallback implements FadzFrg3DoneCallback {
+class FadzSubmitCallback implements FadzFrg3SubmitCallback {
 
     final FadzActivity owner;
 
@@ -14,7 +14,7 @@ class FadzSubmitCallback implements FadzFrg3DoneCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onSubmit() {
         owner.submitForm();
     }
 }

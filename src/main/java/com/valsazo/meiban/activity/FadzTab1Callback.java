@@ -1,11 +1,11 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.fragment.FadzActionCallback;
+import com.valsazo.meiban.aty.fragment.FadzPreviousCallback;
 
 /**
- * Confirm returns the form to page 0.
+ * Previous returns the form to page 0.
  */
-class FadzTab1Callback implements FadzActionCallback {
+class FadzTab1Callback implements FadzPreviousCallback {
 
     final FadzActivity owner;
 
@@ -14,7 +14,7 @@ class FadzTab1Callback implements FadzActionCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPrevious() {
         owner.showFragment(0);
     }
 }

@@ -1,11 +1,11 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.fragment.FadzFrg3ActionCallback;
+import com.valsazo.meiban.aty.fragment.FadzFrg3PreviousCallback;
 
 /**
- * Retry returns the form to page 1.
+ * Previous returns the form to page 1.
  */
-class FadzTab2Callback implements FadzFrg3ActionCallback {
+class FadzTab2Callback implements FadzFrg3PreviousCallback {
 
     final FadzActivity owner;
 
@@ -14,7 +14,7 @@ class FadzTab2Callback implements FadzFrg3ActionCallback {
     }
 
     @Override
-    public void onRetry() {
+    public void onPrevious() {
         owner.showFragment(1);
     }
 }

@@ -1,11 +1,11 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.fragment.FadzDoneCallback;
+import com.valsazo.meiban.aty.fragment.FadzNextCallback;
 
 /**
- * Cancel moves the form on to page 2.
+ * Next moves the form on to page 2.
  */
-class FadzTab3Callback implements FadzDoneCallback {
+class FadzTab3Callback implements FadzNextCallback {
 
     final FadzActivity owner;
 
@@ -14,7 +14,7 @@ class FadzTab3Callback implements FadzDoneCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onNext() {
         owner.showFragment(2);
     }
 }

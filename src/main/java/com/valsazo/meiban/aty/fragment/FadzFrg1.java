@@ -31,7 +31,7 @@ public class FadzFrg1 extends Fragment {
 
     Handler handler;
 
-    private OnHouseSelectedListener listener;
+    private FadzFrg1NextCallback listener;
 
     public FadzFrg1() {
         handler = new CountdownHandler(this);
@@ -45,7 +45,7 @@ public class FadzFrg1 extends Fragment {
         progressHud = new KProgressHUD(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
     }
 
-    public void setListener(OnHouseSelectedListener listener) {
+    public void setListener(FadzFrg1NextCallback listener) {
         this.listener = listener;
     }
 
@@ -112,7 +112,7 @@ public class FadzFrg1 extends Fragment {
 
     public void notifyNext() {
         if (listener != null) {
-            listener.onHouseSelected(null);
+            listener.onNext(null);
         }
     }
 }

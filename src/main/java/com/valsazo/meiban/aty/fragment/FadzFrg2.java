@@ -20,8 +20,8 @@ public class FadzFrg2 extends Fragment {
     boolean needRegister = false;
     String hourId = "", floorId, ownerId, floorName, facilityId, facilityName, ownerName, deliveryId, decorationId, paymentId, houseTypeName, houseTypeId;
 
-    private FadzActionCallback actionCallback;
-    private FadzDoneCallback doneCallback;
+    private FadzPreviousCallback previousCallback;
+    private FadzNextCallback nextCallback;
 
     public FadzFrg2() {
     }
@@ -56,9 +56,9 @@ public class FadzFrg2 extends Fragment {
         bindClick(ownerText, 14);
     }
 
-    public void setCallbacks(FadzActionCallback actionCallback, FadzDoneCallback doneCallback) {
-        this.actionCallback = actionCallback;
-        this.doneCallback = doneCallback;
+    public void setCallbacks(FadzPreviousCallback previousCallback, FadzNextCallback nextCallback) {
+        this.previousCallback = previousCallback;
+        this.nextCallback = nextCallback;
     }
 
     /**
@@ -106,18 +106,18 @@ public class FadzFrg2 extends Fragment {
     }
 
     /**
-     * goPrevious calls actionCallback.onConfirm, and goNext calls doneCallback.onCancel. Both do
+     * goPrevious calls previousCallback.onPrevious, and goNext calls nextCallback.onNext. Both do
      * nothing if no callbacks are set.
      */
     public void goPrevious() {
-        if (actionCallback != null) {
-            actionCallback.onConfirm();
+        if (previousCallback != null) {
+            previousCallback.onPrevious();
         }
     }
 
     public void goNext() {
-        if (doneCallback != null) {
-            doneCallback.onCancel();
+        if (nextCallback != null) {
+            nextCallback.onNext();
         }
     }
 

@@ -18,8 +18,8 @@ public class FadzFrg3 extends Fragment {
 
     EditText nameEdit;
 
-    private FadzFrg3ActionCallback previousListener;
-    private FadzFrg3DoneCallback nextListener;
+    private FadzFrg3PreviousCallback previousListener;
+    private FadzFrg3SubmitCallback nextListener;
 
     public FadzFrg3() {
     }
@@ -29,10 +29,10 @@ public class FadzFrg3 extends Fragment {
     }
 
     /**
-     * The parameter order is the done callback first, then the previous-step callback.
+     * The parameter order is the submit callback first, then the previous-step callback.
      */
-    public void setListeners(FadzFrg3DoneCallback actionCallback, FadzFrg3ActionCallback previousListener) {
-        this.nextListener = actionCallback;
+    public void setListeners(FadzFrg3SubmitCallback submitCallback, FadzFrg3PreviousCallback previousListener) {
+        this.nextListener = submitCallback;
         this.previousListener = previousListener;
     }
 
@@ -67,13 +67,13 @@ public class FadzFrg3 extends Fragment {
 
     public void goPrevious() {
         if (previousListener != null) {
-            previousListener.onRetry();
+            previousListener.onPrevious();
         }
     }
 
     public void goNext() {
         if (nextListener != null) {
-            nextListener.onDismiss();
+            nextListener.onSubmit();
         }
     }
 }

@@ -2,6 +2,6 @@ package com.valsazo.meiban.aty.fragment;
 
 import com.valsazo.meiban.entities.TwentyEightStrings;
 
-public interface OnHouseSelectedListener {
-	void onHouseSelected(TwentyEightStrings cell);
+public interface FadzFrg1NextCallback {
+	void onNext(TwentyEightStrings cell);
 }

@@ -1,5 +1,0 @@
-package com.valsazo.meiban.aty.fragment;
-
-public interface FadzFrg3ActionCallback {
-	void onRetry();
-}

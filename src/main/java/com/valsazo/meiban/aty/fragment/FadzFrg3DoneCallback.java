@@ -1,5 +1,0 @@
-package com.valsazo.meiban.aty.fragment;
-
-public interface FadzFrg3DoneCallback {
-	void onDismiss();
-}

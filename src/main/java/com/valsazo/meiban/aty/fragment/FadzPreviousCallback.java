@@ -1,0 +1,5 @@
+package com.valsazo.meiban.aty.fragment;
+
+public interface FadzPreviousCallback {
+	void onPrevious();
+}
