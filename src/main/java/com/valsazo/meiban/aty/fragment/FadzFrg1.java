@@ -38,10 +38,9 @@ public class FadzFrg1 extends Fragment {
     }
 
     /**
-     * Despite its name, this only builds the HUD. It must run before sendSmsCode, which calls
-     * progressHud.show().
+     * Builds the HUD. It must run before sendSmsCode, which calls progressHud.show().
      */
-    public void showProgress() {
+    public void initProgress() {
         progressHud = new KProgressHUD(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
     }
 
@@ -78,7 +77,7 @@ public class FadzFrg1 extends Fragment {
     public void sendSmsCode() {
         // 输入手机号.
         phoneNumber = phoneEdit.getText().toString();
-        String defaultAgent = nameEdit.getText().toString();
+        String name = nameEdit.getText().toString();
         // 输入手机号为空.
         if (TextUtils.isEmpty(phoneNumber)) {
             Toast.makeText(getActivity(), "请填写手机号", Toast.LENGTH_SHORT).show();
@@ -92,7 +91,7 @@ public class FadzFrg1 extends Fragment {
             phoneNumber = phoneEdit.getText().toString();
             Map<String, String> params = new HashMap();
             params.put("sMobilePhone", phoneNumber);
-            params.put("sName", defaultAgent);
+            params.put("sName", name);
             params.put("sSex", isMale ?"0":"1");
             progressHud.show();
             apiClient.addReturnQueue(getActivity(), "/mobileapi/schememoblie.do", new SmsCodeCallback(this), params, "");

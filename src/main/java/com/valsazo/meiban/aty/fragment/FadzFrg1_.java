@@ -24,7 +24,7 @@ public final class FadzFrg1_ extends FadzFrg1 implements HasViews, OnViewChanged
      * apiClient, which sendSmsCode needs.
      */
     private void initInjector(Bundle savedInstance) {
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.apiClient = BaseApplication_.getInstance();
     }
 
@@ -49,7 +49,7 @@ public final class FadzFrg1_ extends FadzFrg1 implements HasViews, OnViewChanged
             sendCodeButton.setOnClickListener(new FadzFrg1SendCodeClickListener(this));
         }
         // Runs after the view exists, so getActivity() is available for the HUD.
-        showProgress();
+        initProgress();
     }
 
     @Override
@@ -88,6 +88,6 @@ public final class FadzFrg1_ extends FadzFrg1 implements HasViews, OnViewChanged
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // View binding happens here, once the view exists, by triggering onViewChanged.
-        viewNotifier.notifyViewChanged((HasViews) this);
+        viewNotifier.notifyViewChanged(this);
     }
 }

@@ -22,7 +22,7 @@ public final class FadzFrg2_ extends FadzFrg2 implements HasViews, OnViewChanged
     private final OnViewChangedNotifier viewNotifier= new OnViewChangedNotifier();
 
     private void initInjector(Bundle savedInstance) {
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class FadzFrg2_ extends FadzFrg2 implements HasViews, OnViewChanged
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // View binding happens here, once the view exists, by triggering onViewChanged.
-        viewNotifier.notifyViewChanged((HasViews) this);
+        viewNotifier.notifyViewChanged(this);
     }
 }

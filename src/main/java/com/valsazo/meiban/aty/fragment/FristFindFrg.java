@@ -22,7 +22,7 @@ public class FristFindFrg extends DialogFragment {
     String commitTag = "committag";
     KProgressHUD progressHud;
     String phone;
-    String password;
+    String smsCode;
     public final int requestSms = 1;
     public final int requestCommit = 2;
 

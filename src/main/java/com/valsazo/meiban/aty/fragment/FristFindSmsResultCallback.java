@@ -28,7 +28,7 @@ class FristFindSmsResultCallback implements HttpCallback {
 		if (json.get("status").equals("1")) {
 			Toast.makeText(parent.fragment.getActivity(), "验证码已经发送",
 					Toast.LENGTH_SHORT).show();
-			parent.fragment.password = json.getString("data");
+			parent.fragment.smsCode = json.getString("data");
 			parent.fragment.startCountdown();
 		}
 	}

@@ -44,7 +44,7 @@ public class FristRegisterFrg extends Fragment {
      * Creates the HUD used by sendSmsCode and submitRegister, so it must run before either;
      * FristRegisterFrg_ calls it right after binding the views.
      */
-    public void showProgress() {
+    public void initProgress() {
         progressHud = new KProgressHUD(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
     }
 

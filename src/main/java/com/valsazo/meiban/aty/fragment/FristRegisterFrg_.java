@@ -66,9 +66,9 @@ public final class FristRegisterFrg_
                 });
             }
         }
-        // showProgress comes last so the HUD exists before any click can reach sendSmsCode or
+        // initProgress comes last so the HUD exists before any click can reach sendSmsCode or
         // submitRegister.
-        showProgress();
+        initProgress();
     }
 
     @Override

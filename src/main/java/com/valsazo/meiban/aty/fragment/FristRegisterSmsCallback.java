@@ -24,8 +24,7 @@ class FristRegisterSmsCallback implements HttpCallback {
   @Override
   public void onSuccess(int type, final JSONObject json) throws JSONException {
     fragment.progressHud.dismiss();
-    String str_code = json.getString("status");
-    switch (str_code) {
+    switch (json.getString("status")) {
       case "1": {
         Toast.makeText(fragment.getActivity(), "验证码已经发送", Toast.LENGTH_SHORT).show();
         fragment.startCountdown();
