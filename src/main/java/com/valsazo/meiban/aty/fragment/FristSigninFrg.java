@@ -38,7 +38,7 @@ public class FristSigninFrg extends Fragment {
         // default leaves the field as the layout has it.
         preferences = getActivity().getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         phone = preferences.getString("sMobilePhone", "");
-        forgetLink.setOnClickListener(new SigninClickListener(this));
+        forgetLink.setOnClickListener(new SigninForgetClickListener(this));
 
         if (!phone.isEmpty()) {
             usernameInput.setText(phone);

@@ -77,12 +77,12 @@ public class OrderFragment extends DialogFragment {
         }
         else {
             phone = phoneInput.getText().toString();
-            Map<String, String> paramsa = new HashMap<String, String>();
-            paramsa.put("sMobilePhone", phone);
-            paramsa.put("tSmsType", "11");
+            Map<String, String> params = new HashMap<String, String>();
+            params.put("sMobilePhone", phone);
+            params.put("tSmsType", "11");
             // Tagged with smsTag; tSmsType "11" is sent as-is.
             httpHelper.addReturnQueue(getActivity(), "/mobileapi/mobliecode.do",
-                    new OrderFragSmsCallback(this), paramsa, 1, smsTag);
+                    new OrderFragSmsCallback(this), params, 1, smsTag);
         }
     }
 

@@ -2,10 +2,10 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class OrderFragThirdListener implements View.OnClickListener {
+class OrderFragCloseListener implements View.OnClickListener {
   final OrderFragment_ fragment;
   
-  OrderFragThirdListener(OrderFragment_ fragment) {
+  OrderFragCloseListener(OrderFragment_ fragment) {
     this.fragment = fragment;
   }
   

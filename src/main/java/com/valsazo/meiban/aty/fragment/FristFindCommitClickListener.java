@@ -2,14 +2,14 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class FristFindClickEListener implements View.OnClickListener {
+class FristFindCommitClickListener implements View.OnClickListener {
   final FristFindFrg_ fragment;
   
-  FristFindClickEListener(FristFindFrg_ fragment) {
+  FristFindCommitClickListener(FristFindFrg_ fragment) {
     this.fragment = fragment;
   }
   
   public void onClick(final View view) {
-    fragment.requestSmsCode();
+    fragment.validateReset();
   }
 }

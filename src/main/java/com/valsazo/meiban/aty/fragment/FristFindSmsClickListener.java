@@ -2,14 +2,14 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class FristFindClickFListener implements View.OnClickListener {
+class FristFindSmsClickListener implements View.OnClickListener {
   final FristFindFrg_ fragment;
   
-  FristFindClickFListener(FristFindFrg_ fragment) {
+  FristFindSmsClickListener(FristFindFrg_ fragment) {
     this.fragment = fragment;
   }
   
   public void onClick(final View view) {
-    fragment.validateReset();
+    fragment.requestSmsCode();
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.valsazo.meiban.activity.LoginActivity;
 
-class SigninClickListener
+class SigninForgetClickListener
     implements View.OnClickListener
 {
 
     final FristSigninFrg fragment;
 
-    SigninClickListener(FristSigninFrg context) {
+    SigninForgetClickListener(FristSigninFrg context) {
         fragment = context;
     }
 

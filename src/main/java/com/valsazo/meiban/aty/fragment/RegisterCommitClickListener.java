@@ -2,13 +2,13 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class RegisterSecondClickListener
+class RegisterCommitClickListener
     implements View.OnClickListener
 {
 
     final FristRegisterFrg_ fragment;
 
-    RegisterSecondClickListener(FristRegisterFrg_ context) {
+    RegisterCommitClickListener(FristRegisterFrg_ context) {
         fragment = context;
     }
 

@@ -2,13 +2,13 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class RegisterFirstClickListener
+class RegisterSmsClickListener
     implements View.OnClickListener
 {
 
     final FristRegisterFrg_ fragment;
 
-    RegisterFirstClickListener(FristRegisterFrg_ context) {
+    RegisterSmsClickListener(FristRegisterFrg_ context) {
         fragment = context;
     }
 
