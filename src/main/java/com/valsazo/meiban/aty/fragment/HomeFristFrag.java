@@ -71,11 +71,11 @@ public class HomeFristFrag extends Fragment {
      * Request codes that route results in onActivityResult: 54 is the city picker and 55 is the
      * search page.
      */
-    private int requestCode=54;
-    private int StrrequestCode=55;
+    private int cityRequestCode=54;
+    private int searchRequestCode=55;
     public void citylocation() {
         Intent intent = new Intent(getActivity(), AtyCity_.class);
-        startActivityForResult(intent, requestCode);
+        startActivityForResult(intent, cityRequestCode);
     }
     /**  监听返回回调结果 */
     @Override
@@ -85,14 +85,14 @@ public class HomeFristFrag extends Fragment {
         if(data!=null) {
             // The two checks are independent and each matches only its own code. A null data
             // intent is ignored, and resultCode is never checked.
-            if (this.requestCode == requestCode) { //城市列表回传的数据
+            if (cityRequestCode == requestCode) { //城市列表回传的数据
                 if (cityListener != null) {
                     // The picker must return a Serializable Zone under the key "data", or this
                     // cast fails.
                     cityListener.onZoneSelected((Zone)data.getSerializableExtra("data"));
                 }
             }
-            if (StrrequestCode == requestCode) { //搜索回传的数据
+            if (searchRequestCode == requestCode) { //搜索回传的数据
                 String str = data.getStringExtra("data");
                 if (strListener != null) {
                     strListener.onCitySelected(str);
@@ -103,19 +103,19 @@ public class HomeFristFrag extends Fragment {
     // 视图绑定后初始化列表、头部和首页数据
     public void init() {
         // Two columns. The span lookup below makes position 0 take both.
-        GridLayoutManager gzl =new GridLayoutManager(getActivity(),2);
+        GridLayoutManager layoutManager =new GridLayoutManager(getActivity(),2);
         datalist = new ArrayList<>();
-        fjlist.setLayoutManager(gzl);
+        fjlist.setLayoutManager(layoutManager);
         // datalist must exist before initheader, which hands that list to the new adapter.
         // initheader must also run before setAdapter, or the adapter is still null.
         initheader();
         fjlist.setAdapter(adapter);
-        gzl.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 // Position 0 is the header view given to the adapter, so it spans the full width.
                 // With spanCount 2, the header takes 2 cells and the houses sit two per row.
-                return (i==0?gzl.getSpanCount():1);
+                return (i==0?layoutManager.getSpanCount():1);
             }
         });
         // Throws ClassCastException if the hosting activity does not implement OnCityNameListener.
@@ -164,8 +164,7 @@ public class HomeFristFrag extends Fragment {
             for (int i = 0; i < listViews.size(); i++) {
                 imageView = new ImageView(getActivity());
                 // Size is in raw pixels.
-                ViewGroup.LayoutParams parm = new ViewGroup.LayoutParams(20,20);
-                imageView.setLayoutParams(parm);
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(20,20));
                 imageView.setPadding(15, 5, 5, 5);
                 imageViews[i] = imageView;
                 if (i == 0) {
@@ -290,27 +289,27 @@ public class HomeFristFrag extends Fragment {
         dh = (ImageButton) headerview.findViewById(R.id.dh);
         dh.setOnClickListener(new CustomServiceClickListener(this));
 
-        // Buttons 1–5 share cilck1, 7–8 share cilck2, and 6 and 9 share cilck3.
-        btnhome1.setOnClickListener(cilck1);
-        btnhome2.setOnClickListener(cilck1);
-        btnhome3.setOnClickListener(cilck1);
-        btnhome4.setOnClickListener(cilck1);
-        btnhome5.setOnClickListener(cilck1);
-        btnhome7.setOnClickListener(cilck2);
-        btnhome8.setOnClickListener(cilck2);
-        btnhome9.setOnClickListener(cilck3);
+        // Buttons 1–5 share categoryClick, 7–8 share clientClick, and 6 and 9 share developingClick.
+        btnhome1.setOnClickListener(categoryClick);
+        btnhome2.setOnClickListener(categoryClick);
+        btnhome3.setOnClickListener(categoryClick);
+        btnhome4.setOnClickListener(categoryClick);
+        btnhome5.setOnClickListener(categoryClick);
+        btnhome7.setOnClickListener(clientClick);
+        btnhome8.setOnClickListener(clientClick);
+        btnhome9.setOnClickListener(developingClick);
         btnhome15.setOnClickListener(new StartFazdClickListener(this));
-        btnhome6.setOnClickListener(cilck3);
+        btnhome6.setOnClickListener(developingClick);
         adapter=new HouseListAdapter(getActivity(), datalist,"housefrag",R.layout.adapter_house_2,headerview);
     }
 
-    /*****租赁 出售事件 cilck2*****/
-    View.OnClickListener cilck2= new ClientClickListener(this);
-    View.OnClickListener cilck1= new CategoryClickListener(this);
-    View.OnClickListener cilck3= new DevelopingClickListener(this);
+    /*****租赁 出售事件 clientClick*****/
+    View.OnClickListener clientClick= new ClientClickListener(this);
+    View.OnClickListener categoryClick= new CategoryClickListener(this);
+    View.OnClickListener developingClick= new DevelopingClickListener(this);
 
     /*************装载广告*********/
-    public void loadLog(String cityId){
+    public void loadAds(String cityId){
         // The body is built by string concatenation, with cityId inserted as-is inside single
         // quotes.
         String parmas = "{cityid:'"+cityId+"',function:'0'}";
@@ -323,7 +322,7 @@ public class HomeFristFrag extends Fragment {
     public void setfristdata(String str){
         // Ads and the popular list are both requested for the same city code.
         String params = "{cityCode:'" + str + "'}";
-        loadLog(str);
+        loadAds(str);
         //首页初始化加载热门列表
         appContext.addReturnQueue(getActivity(), "/hoursingcustomer/getAllPopularHourse.do",new HouseListCallback(this), params, "");
     }
@@ -331,7 +330,7 @@ public class HomeFristFrag extends Fragment {
     /***********************搜索*********************/
     public void tosreashpage(View view) {//从首页到搜索页
         Intent intent = new Intent(getActivity(), AtySearch_.class);
-        startActivityForResult(intent, StrrequestCode);
+        startActivityForResult(intent, searchRequestCode);
     }
     public void setcityListener(OnZoneSelectedListener cityListener) {
         this.cityListener = cityListener;

@@ -81,13 +81,13 @@ public final class HomeFristFrag_
         citylocation = ((Button) hasViews.findViewById(R.id.citylocation));
         fjlist = ((RecyclerView) hasViews.findViewById(R.id.fjlist));
         {
-            View view = (View) hasViews.findViewById(R.id.tosreashpage);
+            View view = hasViews.findViewById(R.id.tosreashpage);
             if (view!= null) {
-                view.setOnClickListener(new RefreshClickListener(this));
+                view.setOnClickListener(new SearchPageClickListener(this));
             }
         }
         {
-            View view = (View) hasViews.findViewById(R.id.citylocation);
+            View view = hasViews.findViewById(R.id.citylocation);
             if (view!= null) {
                 view.setOnClickListener(new CityLocationClickListener(this));
             }

@@ -2,13 +2,13 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class RefreshClickListener
+class SearchPageClickListener
     implements View.OnClickListener
 {
 
     final HomeFristFrag_ fragment;
 
-    RefreshClickListener(HomeFristFrag_ context) {
+    SearchPageClickListener(HomeFristFrag_ context) {
         fragment = context;
     }
 
