@@ -21,7 +21,7 @@ class AreaFilterCallback
             fragment.filterParams.remove("sUsingareaNumber");
             fragment.areaButton.setText("面积");
         }
-        fragment.houseList2.clear();
+        fragment.houses.clear();
         fragment. pageOffset = 0;
         fragment.loadPage(5);
     }

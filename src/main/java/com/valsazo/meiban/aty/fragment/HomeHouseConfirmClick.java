@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.fragment;
 import android.view.View;
 
 /**
- * Click handler that forwards to dismissSubwayMenu and keeps no state.
+ * Click handler that forwards to showSubwayMenu and keeps no state.
  */
 class HomeHouseConfirmClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
@@ -14,6 +14,6 @@ class HomeHouseConfirmClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.dismissSubwayMenu();
+        owner.showSubwayMenu();
     }
 }

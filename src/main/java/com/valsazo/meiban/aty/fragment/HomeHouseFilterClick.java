@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.fragment;
 import android.view.View;
 
 /**
- * Click handler that forwards to dismissZoneMenu and keeps no state.
+ * Click handler that forwards to showZoneMenu and keeps no state.
  */
 class HomeHouseFilterClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
@@ -14,6 +14,6 @@ class HomeHouseFilterClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.dismissZoneMenu();
+        owner.showZoneMenu();
     }
 }

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 public class HomeHouseFrag extends Fragment implements HttpCallback {
     OnZoneSelectedListener cityListener;
     int cityRequestCode;
-    int searchRequestCode;
+    int lastVisiblePosition;
     public LinearLayout zoneLayout;
     public LinearLayout sortLayout;
     public LinearLayout typeLayout;
@@ -60,7 +60,7 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
 
     LinearLayoutManager layoutManager; //线性布局设置
     HouseListAdapter houseAdapter;
-    List<House> houseList2; //houseList列表
+    List<House> houses; //houseList列表
     CascadePopup zoneMenu,sortMenu,subwayMenu,priceMenu,typeMenu; //下拉列表
     BaseApp appContext; //全局变量
     String fragTag="housefrag"; //tag
@@ -78,11 +78,11 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
     /**
      * Search result code. cityRequestCode is set to 12 in setupViews.
      */
-    int searchRequestCode2=54;
+    int searchRequestCode=54;
     /***********************************搜索*********************************/
     public void openSearch(View view) {
         Intent intent = new Intent(getActivity(), AtySearch_.class);
-        startActivityForResult(intent, searchRequestCode2);
+        startActivityForResult(intent, searchRequestCode);
     }
     /***************************** 监听返回回调结果 ********************************/
     @Override
@@ -95,9 +95,8 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
                 // arrives.
                 cityListener.onZoneSelected((Zone)data.getSerializableExtra("data"));
             }
-            if (searchRequestCode2 == requestCode) {
-                String str = data.getStringExtra("data");
-                searchKeyword(str);
+            if (searchRequestCode == requestCode) {
+                searchKeyword(data.getStringExtra("data"));
             }
         }
 
@@ -141,8 +140,8 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
         if(houseAdapter!=null){
             houseAdapter.setMode(0);
         }
-        if(houseList2!=null){
-            houseList2.clear();
+        if(houses!=null){
+            houses.clear();
         }
 
         loading=true;
@@ -275,34 +274,34 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
      * Null checks are needed because menus exist only after setupFilterMenus, and the zone and
      * subway menus may never be built.
      */
-    public void dismissZoneMenu(){
+    public void showZoneMenu(){
         if(zoneMenu!=null){
             zoneMenu.show();
         }
     }
-    public void dismissSortMenu(){
+    public void showSortMenu(){
         if(sortMenu!=null){
             sortMenu.show();
         }
     }
-    public void dismissSubwayMenu(){
+    public void showSubwayMenu(){
         if(subwayMenu!=null){
             subwayMenu.show();
         }
     }
-    public void dismissPriceMenu(){
+    public void showPriceMenu(){
         if(priceMenu!=null){
             priceMenu.show();
         }
     }
-    public void dismissTypeMenu(){
+    public void showTypeMenu(){
         if(typeMenu!=null){
             typeMenu.show();
         }
     }
     public void setupAdapter(){
-        houseList2 =new ArrayList<>();
-        houseAdapter=new HouseListAdapter(getActivity(), houseList2,fragTag,R.layout.adapter_house_1,null);
+        houses =new ArrayList<>();
+        houseAdapter=new HouseListAdapter(getActivity(), houses,fragTag,R.layout.adapter_house_1,null);
         houseList.setAdapter(houseAdapter);
         loadPage(0);
     }
@@ -331,11 +330,10 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
                 if(hs.length()!=0){ //是否为空
                     int len=hs.length();
                     for(int i=0;i<len;i++){
-                        House h1=(House) JsonUtil.fromJson(((JSONObject) hs.get(i)).toString(),House.class);
-                        houseList2.add(h1);
+                        houses.add((House) JsonUtil.fromJson(((JSONObject) hs.get(i)).toString(),House.class));
 
                     }
-                    DebugLog.logError("添加信息",""+houseList2.size());
+                    DebugLog.logError("添加信息",""+houses.size());
                 }else{
                     Toast.makeText(getActivity(), "暂时没有此类房源信息", Toast.LENGTH_SHORT).show();
                 }
@@ -393,8 +391,7 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
         setupAdapter();
         houseList.setOnTouchListener(new HouseTouchListener(this));
         houseList.setOnScrollListener(new HouseScrollListener(this));
-        String zoneStr=appContext.getZone().getZonemc();
-        zoneButton.setText(zoneStr);
+        zoneButton.setText(appContext.getZone().getZonemc());
     }
 
     @Override
@@ -404,7 +401,7 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
 
     //接口   接受前一页传回来的筛选条件POST
     public void searchKeyword(String str){
-        houseList2.clear();
+        houses.clear();
         pageOffset=0;
         // An empty string skips parsing but still reloads with status "2". Parsed keys are merged
         // over the existing filters.
@@ -439,7 +436,7 @@ public class HomeHouseFrag extends Fragment implements HttpCallback {
         filterParams.remove("sStr");
         searchText.setText("");
         clearButton.setVisibility(View.GONE);
-        houseList2.clear();
+        houses.clear();
         pageOffset=0;
         loadPage(9); //intent装载页面的Key
     }

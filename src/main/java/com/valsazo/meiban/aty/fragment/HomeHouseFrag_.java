@@ -60,7 +60,7 @@ public final class HomeHouseFrag_
       this.sqButton.setOnClickListener(new HomeHouseFilterClick(this));
     }
     if (this.zoneButton != null) {
-      this.zoneButton.setOnClickListener(new HomeHouseCancelClick(this));
+      this.zoneButton.setOnClickListener(new HomeHouseCityClick(this));
     }
     if (this.priceButton != null) {
       this.priceButton.setOnClickListener(new HomeHouseSortClick(this));
@@ -69,7 +69,7 @@ public final class HomeHouseFrag_
       this.subwayButton.setOnClickListener(new HomeHouseConfirmClick(this));
     }
     if (this.clearButton != null) {
-      this.clearButton.setOnClickListener(new HomeHouseBackClick(this));
+      this.clearButton.setOnClickListener(new HomeHouseClearClick(this));
     }
     setupViews();
   }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.fragment;
 import android.view.View;
 
 /**
- * Click handler that forwards to dismissTypeMenu and keeps no state.
+ * Click handler that forwards to showTypeMenu and keeps no state.
  */
 class HomeHouseResetClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
@@ -14,6 +14,6 @@ class HomeHouseResetClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.dismissTypeMenu();
+        owner.showTypeMenu();
     }
 }

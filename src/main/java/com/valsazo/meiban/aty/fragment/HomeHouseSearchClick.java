@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.fragment;
 import android.view.View;
 
 /**
- * Click handler that forwards to dismissSortMenu and keeps no state.
+ * Click handler that forwards to showSortMenu and keeps no state.
  */
 class HomeHouseSearchClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
@@ -14,6 +14,6 @@ class HomeHouseSearchClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.dismissSortMenu();
+        owner.showSortMenu();
     }
 }

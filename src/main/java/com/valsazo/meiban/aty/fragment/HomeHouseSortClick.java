@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.fragment;
 import android.view.View;
 
 /**
- * Click handler that forwards to dismissPriceMenu and keeps no state.
+ * Click handler that forwards to showPriceMenu and keeps no state.
  */
 class HomeHouseSortClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
@@ -14,6 +14,6 @@ class HomeHouseSortClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.dismissPriceMenu();
+        owner.showPriceMenu();
     }
 }

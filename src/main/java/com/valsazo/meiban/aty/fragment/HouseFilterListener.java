@@ -18,7 +18,7 @@ class HouseFilterListener implements OnItemChangedListener {
         else
             owner.filterParams.put(owner.filterKeys[menuLayer], "" + (optionIndex - 1));
 
-        owner.houseList2.clear();
+        owner.houses.clear();
         owner.pageOffset = 0;
         owner.loadPage(8);
     }

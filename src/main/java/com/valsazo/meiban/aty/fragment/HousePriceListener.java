@@ -48,7 +48,7 @@ class HousePriceListener implements OnItemChangedListener {
             owner.houseAdapter.setMode(0);
         }
         // Any change restarts paging from the first page.
-        owner.houseList2.clear();
+        owner.houses.clear();
         owner.pageOffset = 0;
         owner.loadPage(7);
     }

@@ -14,7 +14,7 @@ class HouseRefreshListener
 
     @Override
     public void onRefresh() {
-        fragment.houseList2.clear();
+        fragment.houses.clear();
         fragment. pageOffset = 0;
         fragment.loadPage(3);
     }

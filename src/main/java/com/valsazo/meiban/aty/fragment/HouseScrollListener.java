@@ -16,7 +16,7 @@ class HouseScrollListener
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if(newState == RecyclerView.SCROLL_STATE_IDLE && fragment.searchRequestCode + 1 == fragment.houseAdapter.getItemCount())
+        if(newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.houseAdapter.getItemCount())
         {
             fragment.refreshLayout.setRefreshing(true);
             fragment.loadPage(2);
@@ -26,7 +26,7 @@ class HouseScrollListener
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.searchRequestCode = fragment.layoutManager.findLastVisibleItemPosition();
+        fragment.lastVisiblePosition = fragment.layoutManager.findLastVisibleItemPosition();
     }
 
 }

@@ -28,7 +28,7 @@ class TrafficFilterCallback
             fragment.filterParams.remove("sId");
             fragment.filterParams.remove("trafficId");
         }
-        fragment.houseList2.clear();
+        fragment.houses.clear();
         fragment. pageOffset = 0;
         fragment.loadPage(6);
     }

@@ -28,7 +28,7 @@ class ZoneFilterCallback
             fragment.filterParams.remove("sBusinessId");
             fragment.filterParams.remove("sCitynumber3");
         }
-        fragment.houseList2.clear();
+        fragment.houses.clear();
         fragment. pageOffset = 0;
         fragment.loadPage(4);
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openCityPicker and keeps no state.
  */
-class HomeHouseCancelClick implements View.OnClickListener {
+class HomeHouseCityClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
 
-    HomeHouseCancelClick(HomeHouseFrag_ container) {
+    HomeHouseCityClick(HomeHouseFrag_ container) {
         owner = container;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to clearSearch and keeps no state.
  */
-class HomeHouseBackClick implements View.OnClickListener {
+class HomeHouseClearClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
 
-    HomeHouseBackClick(HomeHouseFrag_ container) {
+    HomeHouseClearClick(HomeHouseFrag_ container) {
         owner = container;
     }
 
