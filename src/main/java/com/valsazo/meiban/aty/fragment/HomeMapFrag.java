@@ -38,7 +38,7 @@ public class HomeMapFrag extends Fragment
     MapView mapView;
     Button cityButton, locationButton;
     BaseApp app;
-    CascadePopup zonePopup, sortPopup, subwayPopup, decorPopup, rentPopup;
+    CascadePopup zonePopup, sortPopup, subwayPopup, pricePopup, typePopup;
     Button qyButton, areaButton, trafficButton, moneyButton, moreButton;
     BaiduMap baiduMap;
     MapStatus mapStatus;
@@ -209,15 +209,15 @@ public class HomeMapFrag extends Fragment
 
     }
 
-    public void openDecorPopup() {
-        if (this.decorPopup != null)
-            this.decorPopup.show();
+    public void openPricePopup() {
+        if (this.pricePopup != null)
+            this.pricePopup.show();
 
     }
 
-    public void openRentPopup() {
-        if (this.rentPopup != null)
-            this.rentPopup.show();
+    public void openTypePopup() {
+        if (this.typePopup != null)
+            this.typePopup.show();
 
     }
 
@@ -232,25 +232,25 @@ public class HomeMapFrag extends Fragment
         List zone = this.app.getDaoSession().getZoneDao().queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(current)).list();
 
         if (zone != null) {
-            Zone Objects = new Zone();
-            Objects.setZonemc("不限");
-            Objects.setZonebh("0");
-            zone.add(zonePosition, Objects);
+            Zone anyZone = new Zone();
+            anyZone.setZonemc("不限");
+            anyZone.setZonebh("0");
+            zone.add(zonePosition, anyZone);
 
             Map map = new HashMap();
             current = zone.iterator();
 
             while (((Iterator) current).hasNext()) {
-                Zone Ojbects2 = (Zone) ((Iterator) current).next();
-                List list = this.app.getDaoSession().getZoneDao().queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(Ojbects2.getZonebh())).list();
+                Zone parent = (Zone) ((Iterator) current).next();
+                List list = this.app.getDaoSession().getZoneDao().queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(parent.getZonebh())).list();
 
                 Zone zoneALl = new Zone();
                 zoneALl.setZonemc("不限");
-                zoneALl.setZonebh("" + Ojbects2.getZonebh());
-                zoneALl.setFatherbh("" + Ojbects2.getFatherbh());
+                zoneALl.setZonebh("" + parent.getZonebh());
+                zoneALl.setFatherbh("" + parent.getFatherbh());
 
                 list.add(0, zoneALl);
-                map.put(Ojbects2, list);
+                map.put(parent, list);
             }
 
             this.zonePopup = new CascadePopup(getActivity(), this.qyButton, new MapZoneListener(this), 1, 0, zone, map);
@@ -289,12 +289,12 @@ public class HomeMapFrag extends Fragment
         List pxList1 = buildFilterList(getActivity().getResources().getStringArray(R.array.house_gwpx));
         List pxList2 = buildFilterList(getActivity().getResources().getStringArray(R.array.house_zjpx));
 
-        Map map1 = new HashMap();
-        map1.put(DictData.rentUnits[0], pxList0);
-        map1.put(DictData.rentUnits[1], pxList1);
-        map1.put(DictData.rentUnits[2], pxList2);
+        Map priceMap = new HashMap();
+        priceMap.put(DictData.rentUnits[0], pxList0);
+        priceMap.put(DictData.rentUnits[1], pxList1);
+        priceMap.put(DictData.rentUnits[2], pxList2);
 
-        this.decorPopup = new CascadePopup(getActivity(), this.moneyButton, new MapPriceListener(this), 0, types, map1);
+        this.pricePopup = new CascadePopup(getActivity(), this.moneyButton, new MapPriceListener(this), 0, types, priceMap);
 
         List keyList = new ArrayList();
         keyList.add("项目类型");
@@ -303,11 +303,11 @@ public class HomeMapFrag extends Fragment
         List proyectList = buildFilterList(getActivity().getResources().getStringArray(R.array.xzllxarr));
         List rentList = buildFilterList(DictData.rentTypes);
 
-        Map map2 = new HashMap();
-        map2.put("项目类型", proyectList);
-        map2.put("租赁方式", rentList);
+        Map typeMap = new HashMap();
+        typeMap.put("项目类型", proyectList);
+        typeMap.put("租赁方式", rentList);
 
-        this.rentPopup = new CascadePopup(getActivity(), this.moreButton, new MapFilterListener(this), 1, keyList, map2);
+        this.typePopup = new CascadePopup(getActivity(), this.moreButton, new MapFilterListener(this), 1, keyList, typeMap);
     }
 
     public void openCityPicker() {

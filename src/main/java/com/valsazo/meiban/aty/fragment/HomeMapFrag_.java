@@ -39,25 +39,25 @@ public final class HomeMapFrag_
     this.moreButton = ((Button)hasViews.findViewById(R.id.more));
     this.cityButton = ((Button)hasViews.findViewById(R.id.citylocation));
     if (this.areaButton != null) {
-      this.areaButton.setOnClickListener(new MapSearchClick(this));
+      this.areaButton.setOnClickListener(new MapAreaClick(this));
     }
     if (this.moneyButton != null) {
       this.moneyButton.setOnClickListener(new MapResetClick(this));
     }
     if (this.locationButton != null) {
-      this.locationButton.setOnClickListener(new MapViewClick(this));
+      this.locationButton.setOnClickListener(new MapLocationClick(this));
     }
     if (this.moreButton != null) {
       this.moreButton.setOnClickListener(new MapFilterClick(this));
     }
     if (this.trafficButton != null) {
-      this.trafficButton.setOnClickListener(new MapSortClick(this));
+      this.trafficButton.setOnClickListener(new MapSubwayClick(this));
     }
     if (this.qyButton != null) {
-      this.qyButton.setOnClickListener(new MapConfirmClick(this));
+      this.qyButton.setOnClickListener(new MapZoneClick(this));
     }
     if (this.cityButton != null) {
-      this.cityButton.setOnClickListener(new MapCancelClick(this));
+      this.cityButton.setOnClickListener(new MapCityClick(this));
     }
     setupMap();
   }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.fragment;
 import android.view.View;
 
 /**
- * Click handler that forwards to openRentPopup and keeps no state.
+ * Click handler that forwards to openTypePopup and keeps no state.
  */
 class MapFilterClick implements View.OnClickListener {
     final HomeMapFrag_ owner;
@@ -14,6 +14,6 @@ class MapFilterClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.openRentPopup();
+        owner.openTypePopup();
     }
 }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.fragment;
 import android.view.View;
 
 /**
- * Click handler that forwards to openDecorPopup and keeps no state.
+ * Click handler that forwards to openPricePopup and keeps no state.
  */
 class MapResetClick implements View.OnClickListener {
     final HomeMapFrag_ owner;
@@ -14,6 +14,6 @@ class MapResetClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.openDecorPopup();
+        owner.openPricePopup();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openSortPopup and keeps no state.
  */
-class MapSearchClick implements View.OnClickListener {
+class MapAreaClick implements View.OnClickListener {
     final HomeMapFrag_ owner;
 
-    MapSearchClick(HomeMapFrag_ container) {
+    MapAreaClick(HomeMapFrag_ container) {
         owner = container;
     }
 

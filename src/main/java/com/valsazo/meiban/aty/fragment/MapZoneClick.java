@@ -3,17 +3,17 @@ package com.valsazo.meiban.aty.fragment;
 import android.view.View;
 
 /**
- * Click handler that forwards to moveToLocation and keeps no state.
+ * Click handler that forwards to openZonePopup and keeps no state.
  */
-class MapViewClick implements View.OnClickListener {
+class MapZoneClick implements View.OnClickListener {
     final HomeMapFrag_ owner;
 
-    MapViewClick(HomeMapFrag_ container) {
+    MapZoneClick(HomeMapFrag_ container) {
         owner = container;
     }
 
     @Override
     public void onClick(View v) {
-        owner.moveToLocation();
+        owner.openZonePopup();
     }
 }

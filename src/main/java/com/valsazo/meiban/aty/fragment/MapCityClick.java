@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openCityPicker and keeps no state.
  */
-class MapCancelClick implements View.OnClickListener {
+class MapCityClick implements View.OnClickListener {
     final HomeMapFrag_ owner;
 
-    MapCancelClick(HomeMapFrag_ container) {
+    MapCityClick(HomeMapFrag_ container) {
         owner = container;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openSubwayPopup and keeps no state.
  */
-class MapSortClick implements View.OnClickListener {
+class MapSubwayClick implements View.OnClickListener {
     final HomeMapFrag_ owner;
 
-    MapSortClick(HomeMapFrag_ container) {
+    MapSubwayClick(HomeMapFrag_ container) {
         owner = container;
     }
 
