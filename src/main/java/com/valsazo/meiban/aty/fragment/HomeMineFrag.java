@@ -1,5 +1,6 @@
 package com.valsazo.meiban.aty.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
@@ -76,7 +77,7 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
     public void initView() {
         this.progressHud = new KProgressHUD(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         this.prefs = getActivity().getSharedPreferences("userinfo",
-                0);
+                Context.MODE_PRIVATE);
         loadUserInfo();
     }
 

@@ -1,6 +1,7 @@
 package com.valsazo.meiban.aty.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.text.TextWatcher;
@@ -191,7 +192,7 @@ public class InputHouseFrag2
     this.dialogBuilder = new AlertDialog.Builder(getActivity());
     this.dialogBuilder.setCancelable(false);
     // optionRow and extraRow start hidden.
-    this.optionRow.setVisibility(8);
+    this.optionRow.setVisibility(View.GONE);
     this.whetherGroup.setOnCheckedChangeListener(new RentTypeChangeListener(this));
     this.housingTypeGroup.setOnCheckedChangeListener(new ElevatorChangeListener(this));
     this.propertyCertGroup.setOnCheckedChangeListener(new OwnershipChangeListener(this));
@@ -200,7 +201,7 @@ public class InputHouseFrag2
     this.positionEdit.addTextChangedListener(this.textWatcher);
     this.rentEdit.addTextChangedListener(this.textWatcher);
     this.constructionAreaEdit.addTextChangedListener(this.textWatcher);
-    this.extraRow.setVisibility(8);
+    this.extraRow.setVisibility(View.GONE);
   }
   
   public void openPicker(int paramInt1, int paramInt2)
@@ -246,27 +247,27 @@ public class InputHouseFrag2
       // area rows and prices per ㎡ per day.
       if (paramString.equals("工位"))
       {
-        this.areaRow.setVisibility(8);
-        this.sizeRow.setVisibility(8);
-        this.deskRow.setVisibility(0);
+        this.areaRow.setVisibility(View.GONE);
+        this.sizeRow.setVisibility(View.GONE);
+        this.deskRow.setVisibility(View.VISIBLE);
         this.priceUnitLabel.setText("元/位/月");
-        this.metaRow.setVisibility(8);
-        this.wholeRentRow.setVisibility(8);
+        this.metaRow.setVisibility(View.GONE);
+        this.wholeRentRow.setVisibility(View.GONE);
       }
       else
       {
         // wholeRentRow is shown only for 整租.
         if (paramString.equals("整租")) {
-          this.wholeRentRow.setVisibility(0);
+          this.wholeRentRow.setVisibility(View.VISIBLE);
         } else {
-          this.wholeRentRow.setVisibility(8);
+          this.wholeRentRow.setVisibility(View.GONE);
         }
         this.priceUnitLabel.setText("元/㎡/天");
-        this.deskRow.setVisibility(8);
+        this.deskRow.setVisibility(View.GONE);
         this.areaUnitLabel.setText("㎡");
-        this.sizeRow.setVisibility(0);
-        this.areaRow.setVisibility(0);
-        this.metaRow.setVisibility(0);
+        this.sizeRow.setVisibility(View.VISIBLE);
+        this.areaRow.setVisibility(View.VISIBLE);
+        this.metaRow.setVisibility(View.VISIBLE);
       }
       this.leaseTypeButton.setText(paramString);
       break;
@@ -291,8 +292,8 @@ public class InputHouseFrag2
   {
     this.dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fyms, null);
     // Integer maths sets the dialog height to two thirds of the screen; for example, 1000 px gives
-    // 1000 / 3 * 2 = 666. The width -2 is WRAP_CONTENT.
-    int i = ((WindowManager)getActivity().getSystemService("window")).getDefaultDisplay().getHeight();
+    // 1000 / 3 * 2 = 666.
+    int screenHeight = ((WindowManager)getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
     this.dialogEdit = ((EditText)this.dialogView.findViewById(R.id.fymstext));
     this.commitButton = ((Button)this.dialogView.findViewById(R.id.commit));
     this.dismissButton = ((Button)this.dialogView.findViewById(R.id.dissmis));
@@ -302,7 +303,7 @@ public class InputHouseFrag2
     this.dialogEdit.setText(this.descriptionHtml.replace("</br>", "\n"));
     this.dialogBuilder.setView(this.dialogView);
     this.dialog = this.dialogBuilder.show();
-    this.dialog.getWindow().setLayout(-2, i / 3 * 2);
+    this.dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, screenHeight / 3 * 2);
   }
   
   public void showHouse(House paramHouse)
