@@ -194,9 +194,9 @@ public class InputHouseFrag2
     // optionRow and extraRow start hidden.
     this.optionRow.setVisibility(View.GONE);
     this.whetherGroup.setOnCheckedChangeListener(new RentTypeChangeListener(this));
-    this.housingTypeGroup.setOnCheckedChangeListener(new ElevatorChangeListener(this));
+    this.housingTypeGroup.setOnCheckedChangeListener(new HousingTypeChangeListener(this));
     this.propertyCertGroup.setOnCheckedChangeListener(new OwnershipChangeListener(this));
-    this.registrationGroup.setOnCheckedChangeListener(new ToggleChangeListener(this));
+    this.registrationGroup.setOnCheckedChangeListener(new RegistrationChangeListener(this));
     // The same watcher is attached to the three inputs updatePrice reads.
     this.positionEdit.addTextChangedListener(this.textWatcher);
     this.rentEdit.addTextChangedListener(this.textWatcher);

@@ -124,22 +124,22 @@ public final class InputHouseFrag2_ extends InputHouseFrag2 implements HasViews,
         // Listeners are attached only to buttons present in the layout; a missing button leaves
         // its field null.
         if (tagButton != null) {
-            tagButton.setOnClickListener(new InputHouseSaveClick(this));
+            tagButton.setOnClickListener(new InputHouseTagClick(this));
         }
         if (paymentButton != null) {
-            paymentButton.setOnClickListener(new InputHouseNextClick(this));
+            paymentButton.setOnClickListener(new InputHousePaymentClick(this));
         }
         if (bearingButton != null) {
-            bearingButton.setOnClickListener(new InputHouseBackClick(this));
+            bearingButton.setOnClickListener(new InputHouseBearingClick(this));
         }
         if (leaseTypeButton != null) {
-            leaseTypeButton.setOnClickListener(new InputHouseClearClick(this));
+            leaseTypeButton.setOnClickListener(new InputHouseLeaseTypeClick(this));
         }
         if (decorateButton != null) {
-            decorateButton.setOnClickListener(new InputHouseFrag2NextListener(this));
+            decorateButton.setOnClickListener(new InputHouseFrag2DecorateListener(this));
         }
         if (descriptionButton != null) {
-            descriptionButton.setOnClickListener(new InputHouseFrag2SaveListener(this));
+            descriptionButton.setOnClickListener(new InputHouseFrag2DescriptionListener(this));
         }
         // Runs last because it works on the fields assigned above.
         initViews();

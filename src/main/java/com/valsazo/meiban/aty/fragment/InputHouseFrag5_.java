@@ -69,11 +69,11 @@ public final class InputHouseFrag5_ extends InputHouseFrag5 implements HasViews,
         photoList = (RecyclerView) hasViews.findViewById(R.id.photo_list);
         View cameraView = hasViews.findViewById(R.id.camera);
         if (cameraView != null) {
-            cameraView.setOnClickListener(new InputHouseFrag5SubmitListener(this));
+            cameraView.setOnClickListener(new InputHouseFrag5CameraListener(this));
         }
         View photoView = hasViews.findViewById(R.id.photo);
         if (photoView != null) {
-            photoView.setOnClickListener(new InputHouseFrag5CancelListener(this));
+            photoView.setOnClickListener(new InputHouseFrag5PhotoListener(this));
         }
         // initViews uses photoList without a null check, so frag_ih_5 must contain photo_list; it
         // runs after binding.

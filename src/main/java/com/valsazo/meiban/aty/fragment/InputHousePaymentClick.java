@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to pickPayment and keeps no state.
  */
-class InputHouseNextClick implements View.OnClickListener {
+class InputHousePaymentClick implements View.OnClickListener {
     final InputHouseFrag2_ owner;
 
-    InputHouseNextClick(InputHouseFrag2_ container) {
+    InputHousePaymentClick(InputHouseFrag2_ container) {
         owner = container;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to pickTag and keeps no state.
  */
-class InputHouseSaveClick implements View.OnClickListener {
+class InputHouseTagClick implements View.OnClickListener {
     final InputHouseFrag2_ owner;
 
-    InputHouseSaveClick(InputHouseFrag2_ container) {
+    InputHouseTagClick(InputHouseFrag2_ container) {
         owner = container;
     }
 

@@ -2,10 +2,10 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class InputHouseFrag2NextListener implements View.OnClickListener {
+class InputHouseFrag2DecorateListener implements View.OnClickListener {
   final InputHouseFrag2_ fragment;
   
-  InputHouseFrag2NextListener(InputHouseFrag2_ fragment) {
+  InputHouseFrag2DecorateListener(InputHouseFrag2_ fragment) {
     this.fragment = fragment;
   }
   

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to pickBearing and keeps no state.
  */
-class InputHouseBackClick implements View.OnClickListener {
+class InputHouseBearingClick implements View.OnClickListener {
     final InputHouseFrag2_ owner;
 
-    InputHouseBackClick(InputHouseFrag2_ container) {
+    InputHouseBearingClick(InputHouseFrag2_ container) {
         owner = container;
     }
 

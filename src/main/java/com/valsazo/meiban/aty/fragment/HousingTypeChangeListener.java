@@ -5,10 +5,10 @@ import android.widget.RadioGroup;
 
 import com.valsazo.meiban.R;
 
-class ElevatorChangeListener implements RadioGroup.OnCheckedChangeListener {
+class HousingTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
     final InputHouseFrag2 owner;
 
-    ElevatorChangeListener(InputHouseFrag2 container) {
+    HousingTypeChangeListener(InputHouseFrag2 container) {
         owner = container;
     }
 

@@ -2,14 +2,14 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class InputHouseFrag5SubmitListener implements View.OnClickListener {
+class InputHouseFrag5PhotoListener implements View.OnClickListener {
   final InputHouseFrag5_ fragment;
   
-  InputHouseFrag5SubmitListener(InputHouseFrag5_ fragment) {
+  InputHouseFrag5PhotoListener(InputHouseFrag5_ fragment) {
     this.fragment = fragment;
   }
   
   public void onClick(final View view) {
-    fragment.takePhoto();
+    fragment.pickPhotos();
   }
 }

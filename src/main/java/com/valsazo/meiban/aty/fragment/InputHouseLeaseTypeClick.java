@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to pickLeaseType and keeps no state.
  */
-class InputHouseClearClick implements View.OnClickListener {
+class InputHouseLeaseTypeClick implements View.OnClickListener {
     final InputHouseFrag2_ owner;
 
-    InputHouseClearClick(InputHouseFrag2_ container) {
+    InputHouseLeaseTypeClick(InputHouseFrag2_ container) {
         owner = container;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that passes the clicked view to openZoneSelector.
  */
-class InputHouseViewClick implements View.OnClickListener {
+class InputHouseZoneClick implements View.OnClickListener {
     final InputHouseFrag1_ owner;
 
-    InputHouseViewClick(InputHouseFrag1_ container) {
+    InputHouseZoneClick(InputHouseFrag1_ container) {
         owner = container;
     }
 

@@ -4,10 +4,10 @@ import android.widget.RadioGroup;
 
 import com.valsazo.meiban.R;
 
-class ToggleChangeListener implements RadioGroup.OnCheckedChangeListener {
+class RegistrationChangeListener implements RadioGroup.OnCheckedChangeListener {
     final InputHouseFrag2 owner;
 
-    ToggleChangeListener(InputHouseFrag2 container) {
+    RegistrationChangeListener(InputHouseFrag2 container) {
         owner = container;
     }
 

@@ -2,10 +2,10 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class InputHouseFrag2SaveListener implements View.OnClickListener {
+class InputHouseFrag2DescriptionListener implements View.OnClickListener {
   final InputHouseFrag2_ fragment;
   
-  InputHouseFrag2SaveListener(InputHouseFrag2_ fragment) {
+  InputHouseFrag2DescriptionListener(InputHouseFrag2_ fragment) {
     this.fragment = fragment;
   }
   

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openFloorList and keeps no state.
  */
-class InputHouseSubmitClick implements View.OnClickListener {
+class InputHouseFloorListClick implements View.OnClickListener {
     final InputHouseFrag1_ owner;
 
-    InputHouseSubmitClick(InputHouseFrag1_ container) {
+    InputHouseFloorListClick(InputHouseFrag1_ container) {
         owner = container;
     }
 
