@@ -74,26 +74,26 @@ public final class InputHouseFragBase_ extends InputHouseFragBase implements Has
         selectLayout = (RelativeLayout) hasViews.findViewById(R.id.select6);
         View select1View = hasViews.findViewById(R.id.select1);
         if (select1View != null) {
-            select1View.setOnClickListener(new InputHouseFragBaseClickA(this));
+            select1View.setOnClickListener(new InputHouseFragBaseSection1Click(this));
         }
         if (selectLayout != null) {
-            selectLayout.setOnClickListener(new InputHouseFragBaseClickF(this));
+            selectLayout.setOnClickListener(new InputHouseFragBaseSection6Click(this));
         }
         View select3View = hasViews.findViewById(R.id.select3);
         if (select3View != null) {
-            select3View.setOnClickListener(new InputHouseFragBaseClickC(this));
+            select3View.setOnClickListener(new InputHouseFragBaseSection3Click(this));
         }
         View select2View = hasViews.findViewById(R.id.select2);
         if (select2View != null) {
-            select2View.setOnClickListener(new InputHouseFragBaseClickB(this));
+            select2View.setOnClickListener(new InputHouseFragBaseSection2Click(this));
         }
         View select4View = hasViews.findViewById(R.id.select4);
         if (select4View != null) {
-            select4View.setOnClickListener(new InputHouseFragBaseClickD(this));
+            select4View.setOnClickListener(new InputHouseFragBaseSection4Click(this));
         }
         View select5View = hasViews.findViewById(R.id.select5);
         if (select5View != null) {
-            select5View.setOnClickListener(new InputHouseFragBaseClickE(this));
+            select5View.setOnClickListener(new InputHouseFragBaseSection5Click(this));
         }
         // Runs unconditionally and dereferences selectLayout, so frag_ih_base must contain
         // select6; the container starts hidden.

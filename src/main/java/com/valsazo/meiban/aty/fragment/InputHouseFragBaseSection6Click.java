@@ -2,9 +2,9 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class InputHouseFragBaseClickF implements View.OnClickListener {
+class InputHouseFragBaseSection6Click implements View.OnClickListener {
   final InputHouseFragBase_ fragment;
-  InputHouseFragBaseClickF(InputHouseFragBase_ fragment) {
+  InputHouseFragBaseSection6Click(InputHouseFragBase_ fragment) {
     this.fragment = fragment;
   }
   

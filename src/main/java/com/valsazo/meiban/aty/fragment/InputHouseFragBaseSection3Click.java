@@ -2,11 +2,11 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class InputHouseFragBaseClickC implements View.OnClickListener {
+class InputHouseFragBaseSection3Click implements View.OnClickListener {
 
 final InputHouseFragBase_ fragment;
 
-InputHouseFragBaseClickC(InputHouseFragBase_ fragment) {
+InputHouseFragBaseSection3Click(InputHouseFragBase_ fragment) {
 	this.fragment = fragment;
 }
 

@@ -2,14 +2,14 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class InputHouseFragBaseClickA implements View.OnClickListener {
+class InputHouseFragBaseSection5Click implements View.OnClickListener {
   final InputHouseFragBase_ fragment;
   
-  InputHouseFragBaseClickA(InputHouseFragBase_ fragment) {
+  InputHouseFragBaseSection5Click(InputHouseFragBase_ fragment) {
     this.fragment = fragment;
   }
   
   public void onClick(final View view) {
-    fragment.showPopupWithLayout(view);
+    fragment.showFourthPopup(view);
   }
 }

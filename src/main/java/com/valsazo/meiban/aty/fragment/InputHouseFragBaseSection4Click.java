@@ -2,10 +2,10 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-class InputHouseFragBaseClickD implements View.OnClickListener {
+class InputHouseFragBaseSection4Click implements View.OnClickListener {
   final InputHouseFragBase_ fragment;
   
-  InputHouseFragBaseClickD(InputHouseFragBase_ fragment) {
+  InputHouseFragBaseSection4Click(InputHouseFragBase_ fragment) {
     this.fragment = fragment;
   }
   
