@@ -37,9 +37,9 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
     BaseApp appState;
     public CircleImageView avatar;
     public TextView nameText;
-    public Button loginButton;
+    public Button settingButton;
     public LinearLayout header;
-    public TableRow favoritesRow, ordersRow, customRow, houseRow, serviceRow, settingRow;
+    public TableRow favoritesRow, ordersRow, customRow, houseRow, brokerRow, serviceRow;
     private SharedPreferences prefs;
     boolean waitingLogin = false;
     int loginRequestCode = 999, reloadRequestCode = 333;
@@ -143,13 +143,13 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
             loadUserInfo();
     }
 
-    public void saveUser(String str1, String str2, String str3,
-                              String str4, String str5) {
-        this.appState.setMobilePhone(str1);
-        this.appState.setAgentClients(str2);
-        this.appState.setPicture(str3);
-        this.appState.setAccountNumber(str4);
-        this.appState.setRole(str5);
+    public void saveUser(String mobilePhone, String agentClients, String picture,
+                              String accountNumber, String role) {
+        this.appState.setMobilePhone(mobilePhone);
+        this.appState.setAgentClients(agentClients);
+        this.appState.setPicture(picture);
+        this.appState.setAccountNumber(accountNumber);
+        this.appState.setRole(role);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
 
     @Override
     public void onSuccess(int requestCode, JSONObject jObject) throws JSONException {
-        String str;
+        String mobilePhone;
         progressHud.dismiss();
         if(jObject.get("status").equals("-5")){
             Toast.makeText(getActivity(), "您最近修改了密码 请使用新密码重新登陆", Toast.LENGTH_SHORT).show();
@@ -168,15 +168,15 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
         }
         if (jObject.get("status").equals("1")) {
             JSONObject obj = (JSONObject) ((JSONArray) jObject.get("data")).get(0);
-            str = obj.getString("sMobilePhone");
+            mobilePhone = obj.getString("sMobilePhone");
             String password = prefs.getString("sPassword", "");
             String accountNumber = obj.getString("sAccountNumber");
             String agentClients = obj.getString("sAgentclients");
             String picture = obj.getString("sPicture");
-            saveUser(str, agentClients, picture, accountNumber, obj.getString("sRole"));
+            saveUser(mobilePhone, agentClients, picture, accountNumber, obj.getString("sRole"));
 
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("sMobilePhone", str);
+            editor.putString("sMobilePhone", mobilePhone);
             editor.putString("sPassword", password);
             editor.putString("sAccountNumber", accountNumber);
             editor.putString("sAgentclients", agentClients);

@@ -37,22 +37,22 @@ public final class HomeMineFrag_
   }
   
   @Override
-  public void onViewChanged(HasViews parama)
+  public void onViewChanged(HasViews hasViews)
   {
     // Any lookup returns null if the layout lacks that id. A click listener is attached only to
     // views that were found.
-    this.settingRow = ((TableRow)parama.findViewById(R.id.kfdh));
-    this.loginButton = ((Button)parama.findViewById(R.id.btn_setting));
-    this.ordersRow = ((TableRow)parama.findViewById(R.id.order));
-    this.favoritesRow = ((TableRow)parama.findViewById(R.id.favorites));
-    this.nameText = ((TextView)parama.findViewById(R.id.phonenum));
-    this.serviceRow = ((TableRow)parama.findViewById(R.id.bokers));
-    this.houseRow = ((TableRow)parama.findViewById(R.id.tffy));
-    this.customRow = ((TableRow)parama.findViewById(R.id.wtzf));
-    this.header = ((LinearLayout)parama.findViewById(R.id.btnview));
-    this.avatar = ((CircleImageView)parama.findViewById(R.id.circle));
-    if (this.settingRow != null) {
-      this.settingRow.setOnClickListener(new View.OnClickListener()
+    this.serviceRow = ((TableRow)hasViews.findViewById(R.id.kfdh));
+    this.settingButton = ((Button)hasViews.findViewById(R.id.btn_setting));
+    this.ordersRow = ((TableRow)hasViews.findViewById(R.id.order));
+    this.favoritesRow = ((TableRow)hasViews.findViewById(R.id.favorites));
+    this.nameText = ((TextView)hasViews.findViewById(R.id.phonenum));
+    this.brokerRow = ((TableRow)hasViews.findViewById(R.id.bokers));
+    this.houseRow = ((TableRow)hasViews.findViewById(R.id.tffy));
+    this.customRow = ((TableRow)hasViews.findViewById(R.id.wtzf));
+    this.header = ((LinearLayout)hasViews.findViewById(R.id.btnview));
+    this.avatar = ((CircleImageView)hasViews.findViewById(R.id.circle));
+    if (this.serviceRow != null) {
+      this.serviceRow.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View paramAnonymousView)
         {
@@ -60,8 +60,8 @@ public final class HomeMineFrag_
         }
       });
     }
-    if (this.loginButton != null) {
-      this.loginButton.setOnClickListener(new View.OnClickListener()
+    if (this.settingButton != null) {
+      this.settingButton.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View paramAnonymousView)
         {
@@ -96,8 +96,8 @@ public final class HomeMineFrag_
         }
       });
     }
-    if (this.serviceRow != null) {
-      this.serviceRow.setOnClickListener(new View.OnClickListener()
+    if (this.brokerRow != null) {
+      this.brokerRow.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View paramAnonymousView)
         {
@@ -128,14 +128,14 @@ public final class HomeMineFrag_
   }
   
   @Override
-  public View findViewById(int paramInt)
+  public View findViewById(int id)
   {
     // Before onCreateView or after onDestroyView there is no content view, so lookups return null
     // instead of throwing.
     if (this.contentView_ == null) {
       return null;
     }
-    return this.contentView_.findViewById(paramInt);
+    return this.contentView_.findViewById(id);
   }
   
   @Override
@@ -143,10 +143,10 @@ public final class HomeMineFrag_
   {
     // This fragment's notifier is active only while init_ and super.onCreate run, so their
     // registrations land here. The previous notifier is then put back.
-    OnViewChangedNotifier localc = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(paramBundle);
     super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localc);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
   
   @Override

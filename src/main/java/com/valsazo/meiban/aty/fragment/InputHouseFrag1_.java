@@ -31,10 +31,10 @@ public final class InputHouseFrag1_
   }
   
   @Override
-  public void onViewChanged(HasViews parama)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.projectNameButton = ((Button)parama.findViewById(R.id.xmmc));
-    this.zoneButton = ((Button)parama.findViewById(R.id.sq));
+    this.projectNameButton = ((Button)hasViews.findViewById(R.id.xmmc));
+    this.zoneButton = ((Button)hasViews.findViewById(R.id.sq));
     if (this.zoneButton != null) {
       this.zoneButton.setOnClickListener(new View.OnClickListener()
       {
@@ -58,12 +58,12 @@ public final class InputHouseFrag1_
   }
   
   @Override
-  public View findViewById(int paramInt)
+  public View findViewById(int id)
   {
     if (this.contentView_ == null) {
       return null;
     }
-    return this.contentView_.findViewById(paramInt);
+    return this.contentView_.findViewById(id);
   }
   
   @Override
@@ -71,10 +71,10 @@ public final class InputHouseFrag1_
   {
     // Same notifier swap as in other fragments: registrations made during onCreate go to this
     // fragment's notifier, then the previous one is restored.
-    OnViewChangedNotifier localc = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(paramBundle);
     super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localc);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
   
   @Override

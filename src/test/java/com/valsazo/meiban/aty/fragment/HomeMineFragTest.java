@@ -77,13 +77,13 @@ public class HomeMineFragTest {
     public void loggedOutTheAccountEntriesLeadToLoginAndTheOthersOpen() throws Exception {
         openMineTab();
         assertEquals("登陆", mine.nameText.getText().toString());
-        for (View entry : new View[] {mine.nameText, mine.favoritesRow, mine.ordersRow, mine.serviceRow}) {
+        for (View entry : new View[] {mine.nameText, mine.favoritesRow, mine.ordersRow, mine.brokerRow}) {
             open(entry, AtyLogin_.class);
         }
         assertEquals("custom", open(mine.customRow, AtyClient_.class).getStringExtra("data"));
         assertEquals("house", open(mine.houseRow, AtyClient_.class).getStringExtra("data"));
-        open(mine.loginButton, AtySetting_.class);
-        mine.settingRow.performClick();
+        open(mine.settingButton, AtySetting_.class);
+        mine.serviceRow.performClick();
         assertEquals(mine.getString(R.string.customs_service),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
@@ -99,7 +99,7 @@ public class HomeMineFragTest {
         assertEquals("13800000001", mine.nameText.getText().toString());
         assertEquals("favorites", open(mine.favoritesRow, AtyHouseList_.class).getStringExtra("data"));
         assertEquals("1", open(mine.ordersRow, AtyOrder_.class).getStringExtra("data"));
-        open(mine.serviceRow, AtyBoker_.class);
+        open(mine.brokerRow, AtyBoker_.class);
     }
 
     @Test
@@ -109,11 +109,11 @@ public class HomeMineFragTest {
         StandInRunner.await(mine.appState::isLoggedIn);
         assertEquals("13900000009", mine.nameText.getText().toString());
 
-        Intent examine = open(mine.serviceRow, AtyExamine_.class);
+        Intent examine = open(mine.brokerRow, AtyExamine_.class);
         server.user("13900000009").put("sAgentclients", "2");
         shadowOf(controller.get()).receiveResult(examine, 2, new Intent().putExtra("data", true));
         StandInRunner.await(() -> "2".equals(mine.appState.getUserType()));
-        mine.serviceRow.performClick();
+        mine.brokerRow.performClick();
         StandInRunner.await(() -> ShadowToast.showedToast(
                 "您的审核信息已经提交，我们会在1-2个工作日内审核您的身份。如果您需要更改身份信息，请拨打下方客服电话。"));
     }
