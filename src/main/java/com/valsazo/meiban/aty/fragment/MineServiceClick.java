@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to callService and keeps no state.
  */
-class MineSettingsClick implements View.OnClickListener {
+class MineServiceClick implements View.OnClickListener {
     final HomeMineFrag_ owner;
 
-    MineSettingsClick(HomeMineFrag_ container) {
+    MineServiceClick(HomeMineFrag_ container) {
         owner = container;
     }
 

@@ -3,17 +3,17 @@ package com.valsazo.meiban.aty.fragment;
 import android.view.View;
 
 /**
- * Click handler that forwards to requireLogin and keeps no state.
+ * Click handler that forwards to openOrders and keeps no state.
  */
-class MineEditClick implements View.OnClickListener {
+class MineOrdersClick implements View.OnClickListener {
     final HomeMineFrag_ owner;
 
-    MineEditClick(HomeMineFrag_ container) {
+    MineOrdersClick(HomeMineFrag_ container) {
         owner = container;
     }
 
     @Override
     public void onClick(View v) {
-        owner.requireLogin();
+        owner.openOrders();
     }
 }

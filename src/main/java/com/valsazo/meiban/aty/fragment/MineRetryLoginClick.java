@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to retryLogin and keeps no state.
  */
-class MineBackClick implements View.OnClickListener {
+class MineRetryLoginClick implements View.OnClickListener {
     final HomeMineFrag_ owner;
 
-    MineBackClick(HomeMineFrag_ container) {
+    MineRetryLoginClick(HomeMineFrag_ container) {
         owner = container;
     }
 

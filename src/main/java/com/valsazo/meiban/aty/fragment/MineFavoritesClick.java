@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openFavorites and keeps no state.
  */
-class MineCancelClick implements View.OnClickListener {
+class MineFavoritesClick implements View.OnClickListener {
     final HomeMineFrag_ owner;
 
-    MineCancelClick(HomeMineFrag_ container) {
+    MineFavoritesClick(HomeMineFrag_ container) {
         owner = container;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openCustomers and keeps no state.
  */
-class MineRefreshClick implements View.OnClickListener {
+class MineCustomersClick implements View.OnClickListener {
     final HomeMineFrag_ owner;
 
-    MineRefreshClick(HomeMineFrag_ container) {
+    MineCustomersClick(HomeMineFrag_ container) {
         owner = container;
     }
 

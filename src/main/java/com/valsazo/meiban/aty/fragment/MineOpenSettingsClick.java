@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openSettings and keeps no state.
  */
-class MineLogoutClick implements View.OnClickListener {
+class MineOpenSettingsClick implements View.OnClickListener {
     final HomeMineFrag_ owner;
 
-    MineLogoutClick(HomeMineFrag_ container) {
+    MineOpenSettingsClick(HomeMineFrag_ container) {
         owner = container;
     }
 

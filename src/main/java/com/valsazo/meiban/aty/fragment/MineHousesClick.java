@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openHouses and keeps no state.
  */
-class MineSaveClick implements View.OnClickListener {
+class MineHousesClick implements View.OnClickListener {
     final HomeMineFrag_ owner;
 
-    MineSaveClick(HomeMineFrag_ container) {
+    MineHousesClick(HomeMineFrag_ container) {
         owner = container;
     }
 
