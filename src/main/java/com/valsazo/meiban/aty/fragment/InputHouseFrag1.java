@@ -125,24 +125,24 @@ public class InputHouseFrag1
   }
   
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    if (paramIntent != null)
+    super.onActivityResult(requestCode, resultCode, data);
+    if (data != null)
     {
-      if (paramInt1 == this.zoneRequestCode)
+      if (requestCode == this.zoneRequestCode)
       {
-        Zone localZone = (Zone)paramIntent.getSerializableExtra("data");
+        Zone localZone = (Zone)data.getSerializableExtra("data");
         this.zoneButton.setText(localZone.getZonemc());
         // A new zone reloads the floor list. projectNameButton keeps its old text.
         this.businessCode = localZone.getZonebh();
         loadFloors();
       }
-      if (paramInt1 == this.listRequestCode)
+      if (requestCode == this.listRequestCode)
       {
-        String str = paramIntent.getStringExtra("data");
+        String str = data.getStringExtra("data");
         // Defaults to true when the picker doesn't send "isxm".
-        this.projectMode = paramIntent.getBooleanExtra("isxm", true);
+        this.projectMode = data.getBooleanExtra("isxm", true);
         this.projectNameButton.setText(str);
       }
     }

@@ -90,13 +90,13 @@ public class InputHouseFrag2
    * The option index doubles as the request code, so onActivityResult can pass it straight to
    * setOptionText.
    */
-  public void openPickerWithCheck(int paramInt1, int paramInt2, String paramString)
+  public void openPickerWithCheck(int option, int resultMode, String checked)
   {
     Intent localIntent = new Intent(getActivity(), AtyListUtil_.class);
-    localIntent.putExtra("data", paramInt1);
-    localIntent.putExtra("result", paramInt2);
-    localIntent.putExtra("checkString", paramString);
-    startActivityForResult(localIntent, paramInt1);
+    localIntent.putExtra("data", option);
+    localIntent.putExtra("result", resultMode);
+    localIntent.putExtra("checkString", checked);
+    startActivityForResult(localIntent, option);
   }
   
   /**
@@ -105,7 +105,7 @@ public class InputHouseFrag2
    */
   public boolean fillHouse(House paramHouse)
   {
-    boolean bool2 = false;
+    boolean result = false;
     paramHouse.setsInvoice(this.invoiceEdit.getText().toString());
     paramHouse.setsHighFloor(this.highFloorEdit.getText().toString());
     paramHouse.setsInterIndependent(this.independentEdit.getText().toString());
@@ -121,22 +121,22 @@ public class InputHouseFrag2
     paramHouse.setsUsemeetingRoom(this.meetingRoomEdit.getText().toString());
     paramHouse.setsFormerTenants(this.formerTenantsEdit.getText().toString());
     paramHouse.setsFurniture(this.furnitureEdit.getText().toString());
-    boolean bool1 = true;
-    String localObject = "";
+    boolean complete = true;
+    String leaseType = "";
     if (this.leaseTypeButton.getText().toString().length() != 0) {
       // The lease type is stored as the DictData index of the shown label, in text form; for
       // example, index 2 becomes "2".
-      localObject = "" + DictData.getRentTypeIndex(this.leaseTypeButton.getText().toString());
+      leaseType = "" + DictData.getRentTypeIndex(this.leaseTypeButton.getText().toString());
     } else {
-      bool1 = false;
+      complete = false;
     }
-    paramHouse.setsLeaseType(localObject);
+    paramHouse.setsLeaseType(leaseType);
     // The 工位 lease type requires a desk count instead of a usable area and sets sCompany to "1".
     if (this.leaseTypeButton.getText().toString().equals("工位"))
     {
       paramHouse.setsCompany("1");
       if (this.positionEdit.getText().toString().length() == 0) {
-        bool1 = false;
+        complete = false;
       }
       paramHouse.setPosition(this.positionEdit.getText().toString());
     }
@@ -144,16 +144,16 @@ public class InputHouseFrag2
     {
       paramHouse.setsCompany("0");
       if (this.usableAreaEdit.getText().toString().length() == 0) {
-        bool1 = false;
+        complete = false;
       }
       paramHouse.setsUsableArea(this.usableAreaEdit.getText().toString());
     }
     if (this.constructionAreaEdit.getText().toString().length() == 0) {
-      bool1 = false;
+      complete = false;
     }
     paramHouse.setsConstructionArea(this.constructionAreaEdit.getText().toString());
     if (this.rentEdit.getText().toString().length() == 0) {
-      bool1 = false;
+      complete = false;
     }
     paramHouse.setsRent(this.rentEdit.getText().toString());
     paramHouse.setsPropertyManageFee(this.manageFeeEdit.getText().toString());
@@ -162,13 +162,13 @@ public class InputHouseFrag2
     paramHouse.setsLeasePayments("" + DictData.getPaymentIndex(this.paymentButton.getText().toString()));
     paramHouse.setsHousingLabel(this.housingLabel);
     if (this.titleEdit.getText().toString().length() == 0) {
-      bool1 = false;
+      complete = false;
     }
     paramHouse.setsPropertyTitle(this.titleEdit.getText().toString());
     // The description is checked last. If it is empty, the result is false even when everything
     // else passes.
     if (this.descriptionButton.getText().toString().length() != 0) {
-      bool2 = bool1;
+      result = complete;
     }
     // Newlines are stored as "</br>". showDescriptionDialog turns them back.
     paramHouse.setsPropertyDescription(this.descriptionButton.getText().toString().replace("\n", "</br>"));
@@ -184,7 +184,7 @@ public class InputHouseFrag2
     } else if (this.lhYes) {
       paramHouse.setsHousingType("1");
     }
-    return bool2;
+    return result;
   }
   
   public void initViews()
@@ -204,9 +204,9 @@ public class InputHouseFrag2
     this.extraRow.setVisibility(View.GONE);
   }
   
-  public void openPicker(int paramInt1, int paramInt2)
+  public void openPicker(int option, int resultMode)
   {
-    openPickerWithCheck(paramInt1, paramInt2, "");
+    openPickerWithCheck(option, resultMode, "");
   }
   
   public void pickBearing()
@@ -389,11 +389,11 @@ public class InputHouseFrag2
     if (this.housingLabel.length() != 0)
     {
       // the first index of the label list picks the shown tag
-      String[] arrayOfString1 = this.housingLabel.split("-");
-      String[] arrayOfString2 = getResources().getStringArray(R.array.house_tag);
+      String[] labelIndexes = this.housingLabel.split("-");
+      String[] tags = getResources().getStringArray(R.array.house_tag);
       // housingLabel is a "-"-separated list of indices into R.array.house_tag; for example, "2-5"
       // shows entry 2.
-      this.tagButton.setText(arrayOfString2[Integer.parseInt(arrayOfString1[0])]);
+      this.tagButton.setText(tags[Integer.parseInt(labelIndexes[0])]);
     }
   }
   
@@ -448,16 +448,16 @@ public class InputHouseFrag2
   }
   
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    if (paramIntent != null)
+    super.onActivityResult(requestCode, resultCode, data);
+    if (data != null)
     {
       // The request code equals the option index, so the text lands on the right button. The price
       // is then recomputed, because the lease type changes its formula.
-      setOptionText(paramInt1, paramIntent.getStringExtra("data"));
-      if (paramInt1 == 4) {
-        this.housingLabel = paramIntent.getStringExtra("data1");
+      setOptionText(requestCode, data.getStringExtra("data"));
+      if (requestCode == 4) {
+        this.housingLabel = data.getStringExtra("data1");
       }
       updatePrice();
     }
