@@ -20,7 +20,6 @@ import com.valsazo.meiban.views.adapters.PicGridAdapter;
 
 import java.io.File;
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -49,7 +48,6 @@ public class InputHouseFrag5 extends Fragment {
             path.mkdir();
         }
         // 文件名
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
         // The name comes from the current time in the format yyyyMMdd_hhmmss, plus ".jpg".
         String str = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
