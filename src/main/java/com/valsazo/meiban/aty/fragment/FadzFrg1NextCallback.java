@@ -1,0 +1,7 @@
+package com.valsazo.meiban.aty.fragment;
+
+import com.valsazo.meiban.entities.TwentyEightStrings;
+
+public interface FadzFrg1NextCallback {
+	void onNext(TwentyEightStrings cell);
+}
