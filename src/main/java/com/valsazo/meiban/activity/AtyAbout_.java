@@ -90,10 +90,10 @@ public final class AtyAbout_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is the back key. Below SDK 5 the platform does not call onBackPressed itself,
+        // Below SDK 5 the platform does not call onBackPressed itself,
         // so a first press is routed here and held repeats are skipped. super.onKeyDown still
         // runs.
-        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

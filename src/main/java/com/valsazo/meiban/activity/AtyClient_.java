@@ -103,9 +103,9 @@ public final class AtyClient_
 
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is back. Below SDK 5 onBackPressed is not called by the platform, so a first
+        // Below SDK 5 onBackPressed is not called by the platform, so a first
         // press calls it here and repeats are ignored.
-        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -93,9 +93,9 @@ public final class AtyFazd_
 
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is back. onBackPressed is not called by the platform below SDK 5, so the first
+        // onBackPressed is not called by the platform below SDK 5, so the first
         // press is routed here. super still handles the key.
-        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

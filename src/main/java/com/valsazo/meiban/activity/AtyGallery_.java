@@ -85,9 +85,9 @@ public final class AtyGallery_
 
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is back. Platforms below SDK 5 never call onBackPressed, so a first press
+        // Platforms below SDK 5 never call onBackPressed, so a first press
         // calls it here.
-        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

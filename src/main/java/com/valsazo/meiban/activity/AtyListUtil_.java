@@ -102,9 +102,9 @@ public final class AtyListUtil_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is back. Platforms below SDK 5 do not call onBackPressed themselves, so a
+        // Platforms below SDK 5 do not call onBackPressed themselves, so a
         // first press is routed here. super still runs.
-        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

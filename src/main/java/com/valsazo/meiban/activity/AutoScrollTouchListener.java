@@ -12,14 +12,13 @@ class AutoScrollTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Raw codes 0, 1 and 2 are MotionEvent DOWN, UP and MOVE; any finger on the pager pauses
-        // auto-scroll.
+        // Any finger on the pager pauses auto-scroll.
         switch (event.getAction()) {
-            case 0:
-            case 2:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
                 activity.autoScroll = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 activity.autoScroll = true;
                 break;
             default:

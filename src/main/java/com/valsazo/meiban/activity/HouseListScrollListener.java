@@ -15,9 +15,8 @@ class HouseListScrollListener extends RecyclerView.OnScrollListener {
 
         // Favorites load in one request, so they never page.
         if (!activity.listType.equals("favorites")) {
-            // State 0 is SCROLL_STATE_IDLE; the next page loads only when scrolling stops on the
-            // last row.
-            if (newState == 0 && activity.lastVisiblePosition + 1 == activity.adapter.getItemCount()) {
+            // The next page loads only when scrolling stops on the last row.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisiblePosition + 1 == activity.adapter.getItemCount()) {
                 activity.swipeRefresh.setRefreshing(true);
                 activity.requestHouses();
             }

@@ -25,8 +25,7 @@ class HouseSwitchCallback  implements  HttpCallback{
         // local flag has already changed.
         if (result.getString("status").equals("1")) {
             listener.activity.adapter.notifyDataSetChanged();
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(listener.activity, "房源状态修改成功", 1).show();
+            Toast.makeText(listener.activity, "房源状态修改成功", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -19,10 +19,10 @@ class InitHandler extends Handler {
         // views only when the pendingCount it was sent with (arg1) equals versionUpdates, and other
         // codes are ignored.
         switch (msg.what){
-            case 98 :
+            case HomeActivity.GENERIC :
                 new AlertDialog.Builder(activity).setMessage("初始化失败，请稍候重新尝试").setPositiveButton("确定", new InitDialogListener(this)).show();
                 break;
-            case 99 :
+            case HomeActivity.SPECIFIC :
                 if(msg.arg1 == activity.versionUpdates) {
                     activity.initViews();
                 }

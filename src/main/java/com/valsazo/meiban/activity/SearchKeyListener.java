@@ -13,7 +13,7 @@ class SearchKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Submits on any event with this key code. Returning false never consumes the event.
-        if (keyCode == 66) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             String sstr = activity.searchInput.getText().toString();
             activity.submitFilter(sstr);
         }
