@@ -88,25 +88,25 @@ public final class AtySearch_
         // Each listener below is attached only if its button exists, and each receives this
         // activity.
         if (clearButton!= null) {
-            clearButton.setOnClickListener(new SearchResetListener(this));
+            clearButton.setOnClickListener(new SearchCloseListener(this));
         }
         if (sortButton!= null) {
-            sortButton.setOnClickListener(new SearchKeywordListener(this));
+            sortButton.setOnClickListener(new SearchSortListener(this));
         }
         if (subwayButton!= null) {
-            subwayButton.setOnClickListener(new SearchClearListener(this));
+            subwayButton.setOnClickListener(new SearchSubwayListener(this));
         }
         if (zoneButton!= null) {
-            zoneButton.setOnClickListener(new SearchSubmitListener(this));
+            zoneButton.setOnClickListener(new SearchZoneListener(this));
         }
         if (confirmButton!= null) {
-            confirmButton.setOnClickListener(new SearchHistoryListener(this));
+            confirmButton.setOnClickListener(new SearchSubmitListener(this));
         }
         if (priceButton!= null) {
-            priceButton.setOnClickListener(new SearchTypeListener(this));
+            priceButton.setOnClickListener(new SearchPriceListener(this));
         }
         if (typeButton!= null) {
-            typeButton.setOnClickListener(new SearchRefreshListener(this));
+            typeButton.setOnClickListener(new SearchTypeListener(this));
         }
         // Runs after all twelve fields and the listeners are in place.
         initViews();

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetZoneFilter.
+ * Forwards every click to the activity's onSearch.
  */
 class SearchSubmitListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetZoneFilter();
+        activity.onSearch();
     }
 }

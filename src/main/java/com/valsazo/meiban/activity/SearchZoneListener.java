@@ -3,18 +3,18 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetTypeFilter.
+ * Forwards every click to the activity's resetZoneFilter.
  */
-class SearchRefreshListener implements View.OnClickListener {
+class SearchZoneListener implements View.OnClickListener {
 
     final AtySearch_ activity;
 
-    SearchRefreshListener(AtySearch_ activity) {
+    SearchZoneListener(AtySearch_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.resetTypeFilter();
+        activity.resetZoneFilter();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click to the activity's resetSubwayFilter.
  */
-class SearchClearListener implements View.OnClickListener {
+class SearchSubwayListener implements View.OnClickListener {
 
     final AtySearch_ activity;
 
-    SearchClearListener(AtySearch_ activity) {
+    SearchSubwayListener(AtySearch_ activity) {
         this.activity = activity;
     }
 

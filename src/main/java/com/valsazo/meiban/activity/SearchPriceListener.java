@@ -3,18 +3,18 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetSortFilter.
+ * Forwards every click to the activity's resetPriceFilter.
  */
-class SearchKeywordListener implements View.OnClickListener {
+class SearchPriceListener implements View.OnClickListener {
 
     final AtySearch_ activity;
 
-    SearchKeywordListener(AtySearch_ activity) {
+    SearchPriceListener(AtySearch_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.resetSortFilter();
+        activity.resetPriceFilter();
     }
 }

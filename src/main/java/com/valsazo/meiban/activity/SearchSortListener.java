@@ -3,18 +3,18 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onSearch.
+ * Forwards every click to the activity's resetSortFilter.
  */
-class SearchHistoryListener implements View.OnClickListener {
+class SearchSortListener implements View.OnClickListener {
 
     final AtySearch_ activity;
 
-    SearchHistoryListener(AtySearch_ activity) {
+    SearchSortListener(AtySearch_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onSearch();
+        activity.resetSortFilter();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click to the activity's closePage.
  */
-class SearchResetListener implements View.OnClickListener {
+class SearchCloseListener implements View.OnClickListener {
 
     final AtySearch_ activity;
 
-    SearchResetListener(AtySearch_ activity) {
+    SearchCloseListener(AtySearch_ activity) {
         this.activity = activity;
     }
 
