@@ -89,13 +89,13 @@ public final class AtyClient_
         {
             View view = hasViews.findViewById(R.id.commit);
             if (view!= null) {
-                view.setOnClickListener(new ClientRefreshListener(this));
+                view.setOnClickListener(new ClientSubmitListener(this));
             }
         }
         // Only views that were found get a listener. Fields bound as null are still handed to
         // initView.
         if (codeButton!= null) {
-            codeButton.setOnClickListener(new ClientSaveListener(this));
+            codeButton.setOnClickListener(new ClientSmsCodeListener(this));
         }
         // Last, so initView runs with all eight fields assigned.
         initView();

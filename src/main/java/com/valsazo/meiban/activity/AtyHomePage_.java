@@ -81,7 +81,7 @@ public final class AtyHomePage_
             View view = hasViews.findViewById(R.id.back);
             if (view!= null) {
                 // Attached only if the back view exists.
-                view.setOnClickListener(new PageClickListener(this));
+                view.setOnClickListener(new HomePageBackListener(this));
             }
         }
         // Last, so every field, including loadingImage, is bound first.

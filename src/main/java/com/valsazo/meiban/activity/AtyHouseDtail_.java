@@ -140,19 +140,19 @@ public final class AtyHouseDtail_
             btnFirst.setOnClickListener(new HouseDetailBackListener(this));
         }
         if (actionButton!= null) {
-            actionButton.setOnClickListener(new HouseDetailActionListener(this));
+            actionButton.setOnClickListener(new HouseDetailShareListener(this));
         }
         if (btnFavorite!= null) {
-            btnFavorite.setOnClickListener(new HouseDetailEditListener(this));
+            btnFavorite.setOnClickListener(new HouseDetailFavoriteListener(this));
         }
         if (btnThird!= null) {
-           btnThird.setOnClickListener(new HouseDetailReloadListener(this));
+           btnThird.setOnClickListener(new HouseDetailOrderListener(this));
         }
         {
             // The phone view is looked up only to attach its listener and is not kept in a field.
             View view = hasViews.findViewById(R.id.phone);
             if (view!= null) {
-                view.setOnClickListener(new HouseDetailHomeListener(this));
+                view.setOnClickListener(new HouseDetailServiceListener(this));
             }
         }
         // Runs after every field and listener is in place.

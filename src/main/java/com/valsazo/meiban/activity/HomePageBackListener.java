@@ -2,11 +2,11 @@ package com.valsazo.meiban.activity;
 
 import android.view.View;
 
-class PageClickListener implements View.OnClickListener {
+class HomePageBackListener implements View.OnClickListener {
 
     final AtyHomePage_ page;
 
-    PageClickListener(AtyHomePage_ page){
+    HomePageBackListener(AtyHomePage_ page){
         this.page = page;
     }
 

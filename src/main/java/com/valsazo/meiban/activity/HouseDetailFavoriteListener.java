@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to onBookClicked on the house detail screen.
  */
-class HouseDetailEditListener implements View.OnClickListener {
+class HouseDetailFavoriteListener implements View.OnClickListener {
     final AtyHouseDtail_ activity;
 
-    HouseDetailEditListener(AtyHouseDtail_ activity) {
+    HouseDetailFavoriteListener(AtyHouseDtail_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click to the activity's checkNameAndSubmit.
  */
-class ClientRefreshListener implements View.OnClickListener {
+class ClientSubmitListener implements View.OnClickListener {
 
     final AtyClient_ activity;
 
-    ClientRefreshListener(AtyClient_ activity) {
+    ClientSubmitListener(AtyClient_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to callCustomerService on the house detail screen.
  */
-class HouseDetailHomeListener implements View.OnClickListener {
+class HouseDetailServiceListener implements View.OnClickListener {
     final AtyHouseDtail_ activity;
 
-    HouseDetailHomeListener(AtyHouseDtail_ activity) {
+    HouseDetailServiceListener(AtyHouseDtail_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to orderHouse on the house detail screen.
  */
-class HouseDetailReloadListener implements View.OnClickListener {
+class HouseDetailOrderListener implements View.OnClickListener {
     final AtyHouseDtail_ activity;
 
-    HouseDetailReloadListener(AtyHouseDtail_ activity) {
+    HouseDetailOrderListener(AtyHouseDtail_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click to the activity's sendSmsCode.
  */
-class ClientSaveListener implements View.OnClickListener {
+class ClientSmsCodeListener implements View.OnClickListener {
 
     final AtyClient_ activity;
 
-    ClientSaveListener(AtyClient_ activity) {
+    ClientSmsCodeListener(AtyClient_ activity) {
         this.activity = activity;
     }
 

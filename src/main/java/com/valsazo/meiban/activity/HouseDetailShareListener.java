@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to onShareClicked on the house detail screen.
  */
-class HouseDetailActionListener implements View.OnClickListener {
+class HouseDetailShareListener implements View.OnClickListener {
     final AtyHouseDtail_ activity;
 
-    HouseDetailActionListener(AtyHouseDtail_ activity) {
+    HouseDetailShareListener(AtyHouseDtail_ activity) {
         this.activity = activity;
     }
 
