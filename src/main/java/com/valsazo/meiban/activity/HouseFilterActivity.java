@@ -209,28 +209,28 @@ public class HouseFilterActivity extends BaseActivity {
         submitFilter(sstr);
     }
 
-    public void resetZoneFilter() {
-        // The zone and subway filters may never be built, so each reset checks for null.
+    public void showZoneFilter() {
+        // The zone and subway filters may never be built, so each of these checks for null.
         if (zoneFilter != null)
             zoneFilter.show();
     }
 
-    public void resetSortFilter() {
+    public void showSortFilter() {
         if (sortFilter != null)
             sortFilter.show();
     }
 
-    public void resetSubwayFilter() {
+    public void showSubwayFilter() {
         if (subwayFilter != null)
             subwayFilter.show();
     }
 
-    public void resetPriceFilter() {
+    public void showPriceFilter() {
         if (priceFilter != null)
             priceFilter.show();
     }
 
-    public void resetTypeFilter() {
+    public void showTypeFilter() {
         if (typeFilter != null)
             typeFilter.show();
     }

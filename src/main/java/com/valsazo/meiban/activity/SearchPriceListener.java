@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetPriceFilter.
+ * Forwards every click to the activity's showPriceFilter.
  */
 class SearchPriceListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchPriceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetPriceFilter();
+        activity.showPriceFilter();
     }
 }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetSortFilter.
+ * Forwards every click to the activity's showSortFilter.
  */
 class SearchSortListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchSortListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetSortFilter();
+        activity.showSortFilter();
     }
 }

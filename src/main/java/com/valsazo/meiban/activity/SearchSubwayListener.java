@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetSubwayFilter.
+ * Forwards every click to the activity's showSubwayFilter.
  */
 class SearchSubwayListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchSubwayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetSubwayFilter();
+        activity.showSubwayFilter();
     }
 }

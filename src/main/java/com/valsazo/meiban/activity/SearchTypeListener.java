@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetTypeFilter.
+ * Forwards every click to the activity's showTypeFilter.
  */
 class SearchTypeListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchTypeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetTypeFilter();
+        activity.showTypeFilter();
     }
 }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetZoneFilter.
+ * Forwards every click to the activity's showZoneFilter.
  */
 class SearchZoneListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchZoneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetZoneFilter();
+        activity.showZoneFilter();
     }
 }
