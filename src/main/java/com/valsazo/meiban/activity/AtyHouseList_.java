@@ -85,7 +85,7 @@ public final class AtyHouseList_
         cancelButton = ((Button) hasViews.findViewById(R.id.back1));
         listHeader = ((LinearLayout) hasViews.findViewById(R.id.hometitle));
         searchInput = ((EditText) hasViews.findViewById(R.id.search));
-        addButton = ((Button) hasViews.findViewById(R.id.ckqb));
+        filterButton = ((Button) hasViews.findViewById(R.id.ckqb));
         confirmButton = ((Button) hasViews.findViewById(R.id.query));
         filterBar = ((LinearLayout) hasViews.findViewById(R.id.screentitle));
         // Throws ClassCastException if datalist is not a RecyclerView.
@@ -99,8 +99,8 @@ public final class AtyHouseList_
         }
         // The view with id ckqb gets the filter listener. Listeners are attached only to buttons
         // that were found.
-        if (addButton!= null) {
-            addButton.setOnClickListener(new HouseListFilterListener(this));
+        if (filterButton!= null) {
+            filterButton.setOnClickListener(new HouseListFilterListener(this));
         }
         if (cancelButton!= null) {
             cancelButton.setOnClickListener(new HouseListCancelListener(this));

@@ -40,7 +40,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
   public LinearLayout listHeader;
   public LinearLayout favoritesBar;
   public RecyclerView recyclerView;
-  public Button addButton;
+  public Button filterButton;
   public Button cancelButton;
   public Button confirmButton;
 
@@ -176,7 +176,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
     loading = true;
   }
 
-  public void ckqb(View view) {
+  public void toggleFilter(View view) {
     // Flips between sfilter "0" (white text) and "1" (deep text), then reloads from offset 0.
     filterFlag = !filterFlag;
     if (filterFlag) {
@@ -233,7 +233,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
       // Full list mode: search box, press and release handling through HouseItemListener, and
       // delete on item click.
       filterBar.setVisibility(View.GONE);
-      addButton.setVisibility(View.VISIBLE);
+      filterButton.setVisibility(View.VISIBLE);
       url = "/hoursingcustomer/getHoursingList.do";
       requestHouses();
 

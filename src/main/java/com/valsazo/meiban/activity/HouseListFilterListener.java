@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards to ckqb, which toggles the filter and reloads.
+ * Forwards to toggleFilter, which toggles the filter and reloads.
  */
 class HouseListFilterListener implements View.OnClickListener {
     final AtyHouseList_ activity;
@@ -14,6 +14,6 @@ class HouseListFilterListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.ckqb(v);
+        activity.toggleFilter(v);
     }
 }
