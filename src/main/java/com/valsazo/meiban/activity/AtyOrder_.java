@@ -68,7 +68,7 @@ public final class AtyOrder_
     public void onViewChanged(HasViews hasViews) {
         titleView = ((TextView) hasViews.findViewById(R.id.titleText));
         actionButton = ((Button) hasViews.findViewById(R.id.function));
-        sr = ((SwipeRefreshLayout) hasViews.findViewById(R.id.loadingview));
+        swipeRefresh = ((SwipeRefreshLayout) hasViews.findViewById(R.id.loadingview));
         recyclerView = ((RecyclerView) hasViews.findViewById(R.id.datalist));
         View view_back = hasViews.findViewById(R.id.back);
         if (view_back!= null) {

@@ -17,10 +17,10 @@ class ConfirmDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         // The builder belongs to the activity and is shared, so both buttons and the message are
         // set again on each click. The null listener makes "稍候再来" only dismiss.
-        adapter.activity.alertDialog.setPositiveButton("我已跟进", new ConfirmOrderClickListener(this))
+        adapter.activity.dialogBuilder.setPositiveButton("我已跟进", new ConfirmOrderClickListener(this))
                     .setNegativeButton("稍候再来", null)
                     .setMessage("请跟进房源正常后再进行确认");
-        adapter.activity.alertDialog.show();
+        adapter.activity.dialogBuilder.show();
     }
 
 }

@@ -19,17 +19,17 @@ import java.util.Map;
 public class OrderListActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
-    public SwipeRefreshLayout sr;
+    public SwipeRefreshLayout swipeRefresh;
     public OrderAdapter orderAdapter;
     public List<OrderEntity> orders;
     String orderTag = "order";
     String changeOrderTag = "changeorder";
     String agentClients;
-    AlertDialog.Builder alertDialog;
+    AlertDialog.Builder dialogBuilder;
     DisplayImageOptions displayImageOptions;
 
     public void initView() {
-        alertDialog = new AlertDialog.Builder(this);
+        dialogBuilder = new AlertDialog.Builder(this);
         showRefreshing();
         Intent intent = getIntent();
         displayImageOptions = new DisplayImageOptions.Builder()
@@ -49,12 +49,12 @@ public class OrderListActivity extends BaseActivity {
         loadOrders();
 
         SwipeRefreshLayout.OnRefreshListener refreshListener = new OrderRefreshListener(this);
-        sr.setOnRefreshListener(refreshListener);
+        swipeRefresh.setOnRefreshListener(refreshListener);
 
     }
 
     public void showRefreshing() {
-        sr.post(new OrderRefreshRunnable(this));
+        swipeRefresh.post(new OrderRefreshRunnable(this));
     }
 
     public void loadOrders() {

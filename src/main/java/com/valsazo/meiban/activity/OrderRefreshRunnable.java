@@ -10,6 +10,6 @@ class OrderRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.sr.setRefreshing(true);
+        activity.swipeRefresh.setRefreshing(true);
     }
 }

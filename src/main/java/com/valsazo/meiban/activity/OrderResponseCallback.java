@@ -22,7 +22,7 @@ class OrderResponseCallback implements HttpCallback {
 
     @Override
     public void onSuccess(int requestCode, JSONObject response) throws JSONException {
-        activity.sr.setRefreshing(false);
+        activity.swipeRefresh.setRefreshing(false);
         if (response.get("status").equals("1")) {
             List<OrderEntity> orderEntities = (List<OrderEntity>) JsonUtil.parseList(response.getString("data"), (Type) OrderEntity.class);
             activity.orders.clear();
@@ -37,11 +37,11 @@ class OrderResponseCallback implements HttpCallback {
 
     @Override
     public void onFailure(int requestCode, JSONObject error) {
-        activity.sr.setRefreshing(false);
+        activity.swipeRefresh.setRefreshing(false);
     }
 
     @Override
     public void onError(int requestCode) {
-        activity.sr.setRefreshing(false);
+        activity.swipeRefresh.setRefreshing(false);
     }
 }

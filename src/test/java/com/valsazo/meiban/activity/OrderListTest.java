@@ -60,7 +60,7 @@ public class OrderListTest {
     }
 
     void refresh() {
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(activity.sr, "mListener").onRefresh();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(activity.swipeRefresh, "mListener").onRefresh();
     }
 
     String text(int position, int id) {
@@ -116,7 +116,7 @@ public class OrderListTest {
         server.stop();
         refresh();
         StandInRunner.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertFalse(activity.sr.isRefreshing());
+        assertFalse(activity.swipeRefresh.isRefreshing());
     }
 
     @Test
