@@ -66,7 +66,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
    * True when no list request is in flight; HouseListTouchGuard blocks list touches while it is
    * false.
    */
-  boolean loading;
+  boolean idle;
 
   int requestCode;
   LinearLayoutManager layoutManager;
@@ -76,7 +76,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
     DebugLog.logError("houselist", "geterror" + code);
     swipeRefresh.setRefreshing(false);
     // Re-enables touches after an error so the list is not left locked.
-    loading = true;
+    idle = true;
   }
 
   /**
@@ -92,13 +92,13 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
 
   @Override
   public void onSuccess(int code, JSONObject result) {
-    // Only replies to the list request are parsed, but loading is reset for any success.
+    // Only replies to the list request are parsed, but idle is set again for any success.
     if (code == requestCode) {
       parseHouses(result);
       swipeRefresh.setRefreshing(false);
     }
 
-    loading = true;
+    idle = true;
   }
 
   public void filterHouses(CharSequence text) {
@@ -173,7 +173,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
   @Override
   public void onFailure(int code, JSONObject result) {
     swipeRefresh.setRefreshing(false);
-    loading = true;
+    idle = true;
   }
 
   public void toggleFilter(View view) {
@@ -207,7 +207,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
 
     adapter = new HouseListAdapter(this, houses, listType, R.layout.adapter_house_1, null);
     recyclerView.setAdapter(adapter);
-    loading = true;
+    idle = true;
 
     // Touches are ignored while a request is running.
     recyclerView.setOnTouchListener(new HouseListTouchGuard(this));
@@ -284,7 +284,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
       }
     }
     // Marks a request as in flight before sending; onError, onFailure and onSuccess set it back.
-    loading = false;
+    idle = false;
     requestClient.addReturnQueue(this, url, this, params, requestCode, houseTag);
   }
 

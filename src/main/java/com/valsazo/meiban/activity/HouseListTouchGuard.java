@@ -12,7 +12,6 @@ class HouseListTouchGuard implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        boolean loading = activity.loading;
-        return !loading;
+        return !activity.idle;
     }
 }
