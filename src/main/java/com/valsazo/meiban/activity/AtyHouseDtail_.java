@@ -107,13 +107,12 @@ public final class AtyHouseDtail_
         tvContactPhone = ((TextView) hasViews.findViewById(R.id.gddh));
         tvOfficeType = ((TextView) hasViews.findViewById(R.id.xzllx));
         gridServices = ((GridView) hasViews.findViewById(R.id.ptssgrid));
-        btnThird = ((Button) hasViews.findViewById(R.id.yybtn));
+        btnOrder = ((Button) hasViews.findViewById(R.id.yybtn));
         tvFloor = ((TextView) hasViews.findViewById(R.id.lc));
         tvLeaseType = ((TextView) hasViews.findViewById(R.id.zllx));
         tvOperationName = ((TextView) hasViews.findViewById(R.id.yzxm));
         tvOfficeLevel = ((TextView) hasViews.findViewById(R.id.xmjb));
-        // btnFirst is the view with id back. Its listener is attached below through this field.
-        btnFirst = ((Button) hasViews.findViewById(R.id.back));
+        btnBack = ((Button) hasViews.findViewById(R.id.back));
         tvTag3 = ((TextView) hasViews.findViewById(R.id.tags3));
         tvRoomNumber = ((TextView) hasViews.findViewById(R.id.fjh));
         // The view with id jzmjdw must be a JustifyTextView in the layout. The other text fields
@@ -130,14 +129,14 @@ public final class AtyHouseDtail_
         tvLandlordPhone = ((TextView) hasViews.findViewById(R.id.tel));
         rowManageBar = ((TableRow) hasViews.findViewById(R.id.belowView));
         tvIndependentRoom = ((TextView) hasViews.findViewById(R.id.dlj));
-        btnSecond = ((Button) hasViews.findViewById(R.id.edit));
+        btnEdit = ((Button) hasViews.findViewById(R.id.edit));
         tvTitle = tvTitle;
         tvRegistration = ((TextView) hasViews.findViewById(R.id.zcqk));
         tvHousingId = ((TextView) hasViews.findViewById(R.id.fybh));
         // Each listener is attached only when its view was found. A missing button simply gets no
         // listener.
-        if (btnFirst!= null) {
-            btnFirst.setOnClickListener(new HouseDetailBackListener(this));
+        if (btnBack!= null) {
+            btnBack.setOnClickListener(new HouseDetailBackListener(this));
         }
         if (actionButton!= null) {
             actionButton.setOnClickListener(new HouseDetailShareListener(this));
@@ -145,8 +144,8 @@ public final class AtyHouseDtail_
         if (btnFavorite!= null) {
             btnFavorite.setOnClickListener(new HouseDetailFavoriteListener(this));
         }
-        if (btnThird!= null) {
-           btnThird.setOnClickListener(new HouseDetailOrderListener(this));
+        if (btnOrder!= null) {
+           btnOrder.setOnClickListener(new HouseDetailOrderListener(this));
         }
         {
             // The phone view is looked up only to attach its listener and is not kept in a field.

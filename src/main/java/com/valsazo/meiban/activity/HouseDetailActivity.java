@@ -61,7 +61,7 @@ public class HouseDetailActivity extends BaseActivity
     TextView tvHouseTitle, tvDescription, tvTag1, tvTag2, tvTag3, tvLeaseType, tvRent, tvManageFee, tvArea, tvPayment, tvFloor, tvDecorate, tvHighFloor, tvSubwayWalk, tvBusWalk;
     TextView tvProjectName, tvLocation, tvIndependentRoom, tvMeetingRoom, tvStandard,tvParkingFee;
 
-    Button btnFirst, btnSecond, btnThird, btnFavorite;
+    Button btnBack, btnEdit, btnOrder, btnFavorite;
     ViewPager photoPager;
     TextView tvPrice;
     JustifyTextView tvSeatCount;
