@@ -46,9 +46,8 @@ public final class AtyLogin_
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = this.getResources();
-        // Holds a resolved color value from resources, not a position.
-        rightTabIndex = resources_.getColor(R.color.white);
-        leftTabIndex = resources_.getColor(R.color.black);
+        rightTabColor = resources_.getColor(R.color.white);
+        leftTabColor = resources_.getColor(R.color.black);
         requestClient = BaseApplication_.getInstance();
     }
 

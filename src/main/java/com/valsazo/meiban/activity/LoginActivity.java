@@ -23,8 +23,8 @@ public class LoginActivity extends BaseActivity {
     ViewPager viewPager;
     public static LoginActivity instance = null;
     FristFindFrg findFragment;
-    int leftTabIndex;
-    int rightTabIndex;
+    int leftTabColor;
+    int rightTabColor;
 
     public void saveLoginInfo(String mobilePhone, String password, String accountNumber, String agentClients, String picture, String jingjiId, String role) {
 
