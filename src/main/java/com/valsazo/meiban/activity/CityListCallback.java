@@ -68,9 +68,9 @@ class CityListCallback implements HttpCallback {
             // give 2 + 6 + 24 = 32 rows.
             zoneDao.insertInTx(cityList);
             SharedPreferences.Editor ed = activity.prefs.edit();
-            // Saved only when status is "1", as a float of activity.latitude, and commit writes
+            // Saved only when status is "1", as a float of activity.cityVersion, and commit writes
             // synchronously.
-            ed.putFloat("cityversion", (float)activity.latitude);
+            ed.putFloat("cityversion", (float)activity.cityVersion);
             ed.commit();
 
        }

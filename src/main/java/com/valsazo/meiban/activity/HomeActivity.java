@@ -71,14 +71,14 @@ public class HomeActivity extends BaseActivity implements
      * per check. It is a count, not the bitmask passed to dispatchStep.
      */
     int versionUpdates = 0;
-    double latitude = 0f;
-    double longitude = 0f;
+    double cityVersion = 0f;
+    double subwayVersion = 0f;
     /**
-     * Message codes for handler. GENERIC comes from sendRetryMessage; SPECIFIC comes from
-     * requestRefresh and dispatchStep(0).
+     * Message codes for handler. MSG_INIT_FAILED comes from sendRetryMessage; MSG_INIT_VIEWS comes
+     * from requestRefresh and dispatchStep(0).
      */
-    final static int GENERIC = 98;
-    final static int SPECIFIC = 99;
+    final static int MSG_INIT_FAILED = 98;
+    final static int MSG_INIT_VIEWS = 99;
     public Handler handler = new InitHandler(this);
     /**
      * Static, so every HomeActivity instance shares it and it outlives recreation; ExitResetTask
@@ -183,11 +183,11 @@ public class HomeActivity extends BaseActivity implements
     /**
      * The argument is the bitmask from VersionCheckCallback: 1 fetches the city list, 2 the subway
      * lines, and 3 both. For example, both stored values exceeded gives 1 + 2 = 3, which runs
-     * fetchSubwayLines then fetchCityList. 0 posts SPECIFIC instead, and any other value does
+     * fetchSubwayLines then fetchCityList. 0 posts MSG_INIT_VIEWS instead, and any other value does
      * nothing.
      */
-    public void dispatchStep(int versionUpdates) {
-        switch (versionUpdates) {
+    public void dispatchStep(int updateMask) {
+        switch (updateMask) {
             case 3:
                 fetchSubwayLines();
                 fetchCityList();
@@ -200,7 +200,7 @@ public class HomeActivity extends BaseActivity implements
                 break;
             case 0:
                 Message message = new Message();
-                message.what = SPECIFIC;
+                message.what = MSG_INIT_VIEWS;
                 handler.sendMessage(message);
                 break;
             default:
@@ -219,14 +219,14 @@ public class HomeActivity extends BaseActivity implements
 
     public void sendRetryMessage() {
         Message message = new Message();
-        message.what = GENERIC;
+        message.what = MSG_INIT_FAILED;
         handler.sendMessage(message);
     }
 
     public void requestRefresh() {
         pendingCount++;
         Message message = new Message();
-        message.what = SPECIFIC;
+        message.what = MSG_INIT_VIEWS;
         message.arg1 = pendingCount;
         handler.sendMessage(message);
     }

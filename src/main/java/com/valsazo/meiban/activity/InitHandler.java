@@ -15,14 +15,14 @@ class InitHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Message 98 shows a dialog whose button finishes the activity. Message 99 builds the
-        // views only when the pendingCount it was sent with (arg1) equals versionUpdates, and other
-        // codes are ignored.
+        // MSG_INIT_FAILED shows a dialog whose button finishes the activity. MSG_INIT_VIEWS builds
+        // the views only when the pendingCount it was sent with (arg1) equals versionUpdates, and
+        // other codes are ignored.
         switch (msg.what){
-            case HomeActivity.GENERIC :
+            case HomeActivity.MSG_INIT_FAILED :
                 new AlertDialog.Builder(activity).setMessage("初始化失败，请稍候重新尝试").setPositiveButton("确定", new InitDialogListener(this)).show();
                 break;
-            case HomeActivity.SPECIFIC :
+            case HomeActivity.MSG_INIT_VIEWS :
                 if(msg.arg1 == activity.versionUpdates) {
                     activity.initViews();
                 }

@@ -65,8 +65,8 @@ class SubwayLinesCallback implements HttpCallback {
             }
             subwayLineDao.insertInTx(cityList);
             SharedPreferences.Editor ed = activity.prefs.edit();
-            // Saved only when status is "1", as a float of activity.longitude.
-            ed.putFloat("subwayversion", (float) activity.longitude);
+            // Saved only when status is "1", as a float of activity.subwayVersion.
+            ed.putFloat("subwayversion", (float) activity.subwayVersion);
             ed.commit();
         }
         Log.e("initsubway",""+subwayLineDao.count());

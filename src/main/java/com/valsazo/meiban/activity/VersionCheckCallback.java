@@ -14,20 +14,20 @@ class VersionCheckCallback implements OnLocationReceivedListener {
      * exceeds "subwayversion". Missing preferences read as 0.
      */
     @Override
-    public void onLocationReceived(double latitude, double longitude) {
-        float savedLatitude = activity.prefs.getFloat("cityversion", 0f);
-        float savedLongitude = activity.prefs.getFloat("subwayversion", 0f);
-        int versionUpdates = 0;
-        activity.latitude = latitude;
-        activity.longitude = longitude;
-        if (activity.latitude > savedLatitude) {
+    public void onLocationReceived(double cityVersion, double subwayVersion) {
+        float savedCityVersion = activity.prefs.getFloat("cityversion", 0f);
+        float savedSubwayVersion = activity.prefs.getFloat("subwayversion", 0f);
+        int updateMask = 0;
+        activity.cityVersion = cityVersion;
+        activity.subwayVersion = subwayVersion;
+        if (activity.cityVersion > savedCityVersion) {
             activity.versionUpdates++;
-            versionUpdates += 1;
+            updateMask += 1;
         }
-        if (activity.longitude > savedLongitude) {
+        if (activity.subwayVersion > savedSubwayVersion) {
             activity.versionUpdates++;
-            versionUpdates += 2;
+            updateMask += 2;
         }
-        activity.dispatchStep(versionUpdates);
+        activity.dispatchStep(updateMask);
     }
 }
