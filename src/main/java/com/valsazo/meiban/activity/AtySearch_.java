@@ -66,7 +66,7 @@ public final class AtySearch_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Field names and ids are paired exactly as written: area feeds sortButton, qy feeds
-        // zoneButton, more feeds typeButton, query feeds confirmButton, back1 feeds clearButton, money
+        // zoneButton, more feeds typeButton, query feeds confirmButton, back1 feeds closeButton, money
         // feeds priceButton and trafc feeds subwayButton.
         actionButton = ((Button) hasViews.findViewById(R.id.function));
         titleView = ((TextView) hasViews.findViewById(R.id.titleText));
@@ -78,7 +78,7 @@ public final class AtySearch_
         hotLabels = ((AutoLabelUI) hasViews.findViewById(R.id.label_view));
         confirmButton = ((Button) hasViews.findViewById(R.id.query));
         selectedLabels = ((AutoLabelUI) hasViews.findViewById(R.id.filterLabel));
-        clearButton = ((Button) hasViews.findViewById(R.id.back1));
+        closeButton = ((Button) hasViews.findViewById(R.id.back1));
         priceButton = ((Button) hasViews.findViewById(R.id.money));
         subwayButton = ((Button) hasViews.findViewById(R.id.trafc));
         View view_back = hasViews.findViewById(R.id.back);
@@ -87,8 +87,8 @@ public final class AtySearch_
         }
         // Each listener below is attached only if its button exists, and each receives this
         // activity.
-        if (clearButton!= null) {
-            clearButton.setOnClickListener(new SearchCloseListener(this));
+        if (closeButton!= null) {
+            closeButton.setOnClickListener(new SearchCloseListener(this));
         }
         if (sortButton!= null) {
             sortButton.setOnClickListener(new SearchSortListener(this));

@@ -45,7 +45,7 @@ public class HouseFilterActivity extends BaseActivity {
 
     EditText searchInput;
 
-    Button clearButton;
+    Button closeButton;
 
     Button confirmButton;
 
