@@ -20,7 +20,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.requestClient.addReturnQueue(activity, url, new DeleteResultCallback(this), params, activity.deleteTag);
     }
 }

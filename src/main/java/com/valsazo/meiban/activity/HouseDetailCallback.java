@@ -21,23 +21,23 @@ class HouseDetailCallback implements com.valsazo.meiban.aty.listeners.HttpCallba
 	}
 
 	@Override
-	public void onError(int arg0, JSONObject arg1) {
+	public void onError(int code, JSONObject response) {
 		activity.progressHud.dismiss();
 	}
 
 	@Override
-	public void onFailure(int arg0) {
+	public void onFailure(int code) {
 		Toast.makeText(activity, "请检查您的网络设置", Toast.LENGTH_LONG).show();
 		activity.progressHud.dismiss();
 	}
 
 	@Override
-	public void onSuccess(int arg0, JSONObject arg1) throws JSONException {
+	public void onSuccess(int code, JSONObject response) throws JSONException {
 
-		if (arg1.get("status").equals("1")) {
-			String str = arg1.getString("data");
-			if (!arg1.getJSONObject("data").getString("subwaydetail").equals("")) {
-				activity.subwayDetails = arg1.getJSONObject("data").getJSONArray("subwaydetail");
+		if (response.get("status").equals("1")) {
+			String str = response.getString("data");
+			if (!response.getJSONObject("data").getString("subwaydetail").equals("")) {
+				activity.subwayDetails = response.getJSONObject("data").getJSONArray("subwaydetail");
 			}
 
 			Gson gson = new Gson();

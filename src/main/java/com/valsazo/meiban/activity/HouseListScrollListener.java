@@ -24,8 +24,8 @@ class HouseListScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         if (!activity.listType.equals("favorites")) {
             // Updated on every scroll so onScrollStateChanged can test whether the last row is
             // showing.

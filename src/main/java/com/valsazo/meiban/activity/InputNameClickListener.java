@@ -11,9 +11,9 @@ class InputNameClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.projectName = activity.inputEdit.getText().toString();
-        dialogInterface.dismiss();
+        dialog.dismiss();
         activity.isProject = false;
         Intent intent = new Intent();
         intent.putExtra("data", activity.projectName);

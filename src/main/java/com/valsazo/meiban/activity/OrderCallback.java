@@ -14,24 +14,24 @@ class OrderCallback implements com.valsazo.meiban.aty.listeners.HttpCallback {
 	}
 
 	@Override
-	public void onFailure(int arg0) {
+	public void onFailure(int code) {
 		activity.progressHud.dismiss();
 	}
 
 	@Override
-	public void onSuccess(int arg0, JSONObject arg1) throws JSONException {
-		Log.e("addorder", arg1.toString());
+	public void onSuccess(int code, JSONObject response) throws JSONException {
+		Log.e("addorder", response.toString());
 		activity.progressHud.dismiss();
 		// getString turns numbers into text, so 1 and "1" both match. "1" confirms the booking and
 		// closes the login form if it was used. "-23" means already booked; any other status shows
 		// a generic error.
-		if (arg1.getString("status").equals("1")) {
+		if (response.getString("status").equals("1")) {
 			activity.orderDialogBuilder.setMessage("您已经成功预约，请耐心等候示例顾问与您取得联系").setPositiveButton("确定", null);
 			activity.orderDialogBuilder.show();
 			if (activity.needLoginOrder) {
 				activity.orderFragment.dismiss();
 			}
-		} else if (arg1.getString("status").equals("-23")) {
+		} else if (response.getString("status").equals("-23")) {
 			Toast.makeText(activity, "您已预约过该房源，请耐心等候我们联系您", Toast.LENGTH_LONG).show();
 		} else {
 			Toast.makeText(activity, "系统错误", Toast.LENGTH_LONG).show();
@@ -39,7 +39,7 @@ class OrderCallback implements com.valsazo.meiban.aty.listeners.HttpCallback {
 	}
 
 	@Override
-	public void onError(int arg0, JSONObject arg1) {
+	public void onError(int code, JSONObject response) {
 		activity.progressHud.dismiss();
 	}
 }

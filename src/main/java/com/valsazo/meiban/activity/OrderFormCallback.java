@@ -15,12 +15,12 @@ class OrderFormCallback implements com.valsazo.meiban.aty.listeners.OnFourString
 	}
 
 	@Override
-	public void onResult(String s1, String s2, String s3, String s4) {
+	public void onResult(String phone, String code, String name, String sex) {
 		Map<String, String> order = new HashMap<>();
-		order.put("sMobilePhone", s1);
-		order.put("sMobphloCode", s2);
-		order.put("sName", s3);
-		order.put("sSex", s4);
+		order.put("sMobilePhone", phone);
+		order.put("sMobphloCode", code);
+		order.put("sName", name);
+		order.put("sSex", sex);
 		activity.submitOrder(order);
 	}
 }

@@ -19,10 +19,10 @@ class OrderStatusCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(int code, JSONObject backdata) throws JSONException {
+    public void onSuccess(int code, JSONObject response) throws JSONException {
         // Only a status equal to the string "1" counts as success; any other reply changes
         // nothing. The order is marked "6" locally and the whole list is redrawn, not reloaded.
-        if (backdata.get("status").equals("1")) {
+        if (response.get("status").equals("1")) {
             Toast.makeText(confirmListener.dialogListener.adapter.activity, "订单状态更改成功", Toast.LENGTH_SHORT).show();
             confirmListener.dialogListener.order.setOrderStatus("6");
             confirmListener.dialogListener.adapter.activity.orderAdapter.notifyDataSetChanged();
@@ -30,7 +30,7 @@ class OrderStatusCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(int code, JSONObject backdata) {
+    public void onFailure(int code, JSONObject response) {
 
     }
 }

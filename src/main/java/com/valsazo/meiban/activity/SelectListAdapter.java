@@ -20,22 +20,22 @@ public class SelectListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public CheckItemHolder createHolder(ViewGroup viewGroup, int i) {
+    public CheckItemHolder createHolder(ViewGroup viewGroup, int viewType) {
         return new CheckItemHolder(activity, LayoutInflater.from(activity).inflate(R.layout.adapter_list_util, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder checkItemHolder, int i) {
-        bindItem((CheckItemHolder) checkItemHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder checkItemHolder, int position) {
+        bindItem((CheckItemHolder) checkItemHolder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     public void bindItem(CheckItemHolder holder, int position) {
