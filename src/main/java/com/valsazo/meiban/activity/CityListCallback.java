@@ -47,15 +47,15 @@ class CityListCallback implements HttpCallback {
                     List<Zone> townList = new ArrayList<Zone>();
                     JSONArray townarray = cityitem.getJSONArray("thestReetandModelList");
                     for (int j = 0 ; j < townarray.length() ; j++) {
-                        JSONObject volitem = townarray.getJSONObject(j);
-                        String volguid = volitem.getString("treetid");
-                        townList.add(new Zone(volguid,volitem.getString("treetName"),cityguid,"2"));
-                        JSONArray scenicarray = volitem.getJSONArray("businessCircleModelList");
+                        JSONObject streetItem = townarray.getJSONObject(j);
+                        String streetId = streetItem.getString("treetid");
+                        townList.add(new Zone(streetId,streetItem.getString("treetName"),cityguid,"2"));
+                        JSONArray circleArray = streetItem.getJSONArray("businessCircleModelList");
                         List<Zone> subList = new ArrayList<Zone>();
-                        for (int k = 0; k < scenicarray.length(); k++) {
-                            JSONObject videoitem = scenicarray.getJSONObject(k);
-                            String videoguid = videoitem.getString("businessid");
-                            subList.add(new Zone(videoguid, videoitem.getString("businessName"), volguid, "3"));
+                        for (int k = 0; k < circleArray.length(); k++) {
+                            JSONObject circleItem = circleArray.getJSONObject(k);
+                            String circleId = circleItem.getString("businessid");
+                            subList.add(new Zone(circleId, circleItem.getString("businessName"), streetId, "3"));
                         }
                         // Each street's circles go in their own transaction, so a JSONException
                         // partway leaves earlier rows stored and skips both refresh and retry.

@@ -43,24 +43,24 @@ class SubwayLinesCallback implements HttpCallback {
                 // stations carry their parent id and depth "2" or "3".
                 cityList.add(new SubwayLine(cityguid,"","","1"));
                 if(cityitem.getJSONArray("trafficlist") != null) {
-                    List<SubwayLine> townList = new ArrayList<SubwayLine>();
-                    JSONArray townarray = cityitem.getJSONArray("trafficlist");
-                    for (int j = 0 ; j < townarray.length() ; j++) {
-                        JSONObject volitem = townarray.getJSONObject(j);
-                        String volguid = volitem.getString("trafficid");
-                        townList.add(new SubwayLine(volguid,volitem.getString("trafficname"),cityguid,"2"));
-                        JSONArray scenicarray = volitem.getJSONArray("stationlist");
+                    List<SubwayLine> lineList = new ArrayList<SubwayLine>();
+                    JSONArray lineArray = cityitem.getJSONArray("trafficlist");
+                    for (int j = 0 ; j < lineArray.length() ; j++) {
+                        JSONObject lineItem = lineArray.getJSONObject(j);
+                        String lineId = lineItem.getString("trafficid");
+                        lineList.add(new SubwayLine(lineId,lineItem.getString("trafficname"),cityguid,"2"));
+                        JSONArray stationArray = lineItem.getJSONArray("stationlist");
                         List<SubwayLine> subList = new ArrayList<SubwayLine>();
-                        for (int k = 0; k < scenicarray.length(); k++) {
-                            JSONObject videoitem = scenicarray.getJSONObject(k);
-                            String videoguid = videoitem.getString("sId");
-                            subList.add(new SubwayLine(videoguid, videoitem.getString("stationName"), volguid, "3"));
+                        for (int k = 0; k < stationArray.length(); k++) {
+                            JSONObject stationItem = stationArray.getJSONObject(k);
+                            String stationId = stationItem.getString("sId");
+                            subList.add(new SubwayLine(stationId, stationItem.getString("stationName"), lineId, "3"));
                         }
                         // One transaction per line, so a parse error partway keeps the rows
                         // already inserted.
                         subwayLineDao.insertInTx(subList);
                     }
-                    subwayLineDao.insertInTx(townList);
+                    subwayLineDao.insertInTx(lineList);
                 }
             }
             subwayLineDao.insertInTx(cityList);
