@@ -222,11 +222,11 @@ public class HouseDetailActivity extends BaseActivity
      * first marked selected. photoViews is appended to, so the caller supplies a fresh list.
      * Clearing dotContainer keeps repeated calls from stacking dots.
      */
-    private void setupPhotos(String[] ports)
+    private void setupPhotos(String[] paths)
     {
         ImageView imgView;
         ImageViewAware imageAware;
-        for (String item : ports)
+        for (String item : paths)
         {
             if (item.equals("") || item.equals("0"))
                 continue;
@@ -267,24 +267,24 @@ public class HouseDetailActivity extends BaseActivity
     {
 
         photoViews = new ArrayList<>();
-        String[] wData = house.getsExteriorPhotoseAddress() != null ? house.getsExteriorPhotoseAddress().split("#") : new String[0];
-        String[] nwData = house.getsInteriorPhotosAddress() != null ? house.getsInteriorPhotosAddress().split("#") : new String[0];
+        String[] exteriorPaths = house.getsExteriorPhotoseAddress() != null ? house.getsExteriorPhotoseAddress().split("#") : new String[0];
+        String[] interiorPaths = house.getsInteriorPhotosAddress() != null ? house.getsInteriorPhotosAddress().split("#") : new String[0];
 
-        if (wData.length + nwData.length != 0)
+        if (exteriorPaths.length + interiorPaths.length != 0)
         {
-            String[] outWorldPorts = new String[wData.length + nwData.length];
+            String[] photoPaths = new String[exteriorPaths.length + interiorPaths.length];
             int counter = 0;
-            for (int i = 0; i < outWorldPorts.length; i++)
+            for (int i = 0; i < photoPaths.length; i++)
             {
-                if (i < wData.length)
-                    outWorldPorts[i] = wData[i];
+                if (i < exteriorPaths.length)
+                    photoPaths[i] = exteriorPaths[i];
                 else
                 {
-                    outWorldPorts[i] = nwData[counter];
+                    photoPaths[i] = interiorPaths[counter];
                     counter++;
                 }
             }
-            setupPhotos(outWorldPorts);
+            setupPhotos(photoPaths);
             // 自动滚动图片: one thread, started with the first pager (bindHouse builds it again)
             if (photoPagerAdapter == null)
                 new Thread(new AutoScrollRunnable(this)).start();
