@@ -246,10 +246,10 @@ public class HouseFilterActivity extends BaseActivity {
         // Index 0 is a "不限" district with code "0". Each district's sub-list starts with an entry
         // carrying the district's own code, so picking it selects the whole district.
         if (zoneParents != null) {
-            Zone style = new Zone();
-            style.setZonemc("不限");
-            style.setZonebh("0");
-            zoneParents.add(0, style);
+            Zone anyZone = new Zone();
+            anyZone.setZonemc("不限");
+            anyZone.setZonebh("0");
+            zoneParents.add(0, anyZone);
             Map<Object, List> map = new HashMap<Object, List>();
             for (Zone key : zoneParents) {
                 List<Zone> values = requestClient.getDaoSession().getZoneDao().queryBuilder()
@@ -274,12 +274,12 @@ public class HouseFilterActivity extends BaseActivity {
 
         // With no lines for the city the subway filter stays null, and its button opens nothing.
         if (subwayParents.size() != 0) {
-            Map<Object, List> promotions = new HashMap<>();
+            Map<Object, List> lineStations = new HashMap<>();
 
-            SubwayLine defaultStyle = new SubwayLine();
-            defaultStyle.setSubwaymc("不限");
-            defaultStyle.setSubwaybh("0");
-            subwayParents.add(0, defaultStyle);
+            SubwayLine anyLine = new SubwayLine();
+            anyLine.setSubwaymc("不限");
+            anyLine.setSubwaybh("0");
+            subwayParents.add(0, anyLine);
 
             for (SubwayLine key : subwayParents) {
                 // Only level "3" entries under each line are offered. The leading entry carries
@@ -292,10 +292,10 @@ public class HouseFilterActivity extends BaseActivity {
                 allOption.setFatherbh("" + key.getSubwaybh());
                 allOption.setSubwaybh("" + key.getSubwaybh());
                 values.add(0, allOption);
-                promotions.put(key, values);
+                lineStations.put(key, values);
             }
 
-            subwayFilter = new CascadePopup(this, subwayButton, new TrafficIdBinder(this, subwayParents), 2, 0, subwayParents, promotions);
+            subwayFilter = new CascadePopup(this, subwayButton, new TrafficIdBinder(this, subwayParents), 2, 0, subwayParents, lineStations);
 
         }
 
@@ -313,14 +313,14 @@ public class HouseFilterActivity extends BaseActivity {
         rentValue2.add(0, "不限");
         rentValue3.add(0, "不限");
 
-        Map<Object, List> rentPromotions = new HashMap<>();
+        Map<Object, List> rentOptions = new HashMap<>();
         // Map keys are the same objects as the parents, so each unit finds its options.
-        rentPromotions.put(com.valsazo.meiban.util.DictData.rentUnits[0], rentValue1);
-        rentPromotions.put(com.valsazo.meiban.util.DictData.rentUnits[1], rentValue2);
-        rentPromotions.put(com.valsazo.meiban.util.DictData.rentUnits[2], rentValue3);
+        rentOptions.put(com.valsazo.meiban.util.DictData.rentUnits[0], rentValue1);
+        rentOptions.put(com.valsazo.meiban.util.DictData.rentUnits[1], rentValue2);
+        rentOptions.put(com.valsazo.meiban.util.DictData.rentUnits[2], rentValue3);
 
 
-        priceFilter = new CascadePopup(this, priceButton, new PriceTypeBinder(this), 1, rentParents, rentPromotions);
+        priceFilter = new CascadePopup(this, priceButton, new PriceTypeBinder(this), 1, rentParents, rentOptions);
         priceFilter.setMode(1);
 
 
@@ -332,11 +332,11 @@ public class HouseFilterActivity extends BaseActivity {
         List typeValue2 = toList(com.valsazo.meiban.util.DictData.rentTypes);
         typeValue1.add(0, "不限");
         typeValue2.add(0, "不限");
-        Map<Object, List> typePromotions = new HashMap<>();
+        Map<Object, List> typeOptions = new HashMap<>();
         // These keys must equal the parent strings added above exactly, or the lookup misses.
-        typePromotions.put("项目类型", typeValue1);
-        typePromotions.put("租赁方式", typeValue2);
-        typeFilter = new CascadePopup(this, typeButton, new CategoryBinder(this), 1, typeParents, typePromotions);
+        typeOptions.put("项目类型", typeValue1);
+        typeOptions.put("租赁方式", typeValue2);
+        typeFilter = new CascadePopup(this, typeButton, new CategoryBinder(this), 1, typeParents, typeOptions);
         typeFilter.setMode(1);
     }
 
