@@ -160,13 +160,13 @@ public class HomeActivity extends BaseActivity implements
         pagerAdapter = new HomeTabAdapter(this, getSupportFragmentManager());
         // A limit of 4 covers all four pages, so switching tabs never destroys a tab fragment.
         viewPager.setOffscreenPageLimit(4);
-        OnTransitionTextListener s = new OnTransitionTextListener();
-        s.setColorId(this, R.color.deep,
+        OnTransitionTextListener transitionListener = new OnTransitionTextListener();
+        transitionListener.setColorId(this, R.color.deep,
                 R.color.gray);// 设置文字颜色
-        s.setSizeId(this, R.dimen.ts_3,
+        transitionListener.setSizeId(this, R.dimen.ts_3,
                 R.dimen.ts_3);// 设置文字大小
         com.shizhefei.view.indicator.Indicator tabIndicator = (com.shizhefei.view.indicator.Indicator) findViewById(R.id.tabmain);
-        tabIndicator.setOnTransitionListener(s);
+        tabIndicator.setOnTransitionListener(transitionListener);
         indicatorViewPager = new com.shizhefei.view.indicator.IndicatorViewPager(tabIndicator, viewPager);
         indicatorViewPager.setAdapter(pagerAdapter);
         indicatorViewPager.setPageOffscreenLimit(4);

@@ -63,10 +63,10 @@ public class LoginActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(2);
         com.shizhefei.view.indicator.Indicator indicator = (com.shizhefei.view.indicator.Indicator) findViewById(R.id.idpicker);
         indicator.setScrollBar(new LayoutBar(getApplicationContext(), R.layout.tab_picker, ScrollBar.Gravity.CENTENT_BACKGROUND));
-        com.shizhefei.view.indicator.transition.OnTransitionTextListener colorBarPagerTitleView = new com.shizhefei.view.indicator.transition.OnTransitionTextListener();
-        colorBarPagerTitleView.setColorId(this, R.color.white, R.color.gray_medium);
-        colorBarPagerTitleView.setSizeId(this, R.dimen.login_tab_2, R.dimen.login_tab_1);
-        indicator.setOnTransitionListener(colorBarPagerTitleView);
+        com.shizhefei.view.indicator.transition.OnTransitionTextListener transitionListener = new com.shizhefei.view.indicator.transition.OnTransitionTextListener();
+        transitionListener.setColorId(this, R.color.white, R.color.gray_medium);
+        transitionListener.setSizeId(this, R.dimen.login_tab_2, R.dimen.login_tab_1);
+        indicator.setOnTransitionListener(transitionListener);
         new com.shizhefei.view.indicator.IndicatorViewPager(indicator, viewPager).setAdapter(pagerAdapter);
     }
 

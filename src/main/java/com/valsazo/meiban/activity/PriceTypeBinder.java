@@ -45,10 +45,10 @@ class PriceTypeBinder implements OnItemChangedListener {
             }
             // This is written for every non-zero subType, even when pos falls outside 0..2 and no
             // id filter was set.
-            QueryParam param1 = new QueryParam(owner);
-            param1.setKey(pos + "");
-            param1.setValue("");
-            owner.putFilter("sPriceType", param1);
+            QueryParam typeParam = new QueryParam(owner);
+            typeParam.setKey(pos + "");
+            typeParam.setValue("");
+            owner.putFilter("sPriceType", typeParam);
         } else {
             owner.removeFilter("sPriceid2");
             owner.removeFilter("sPriceid");

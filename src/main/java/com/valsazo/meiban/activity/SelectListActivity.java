@@ -103,8 +103,8 @@ public class SelectListActivity extends BaseActivity {
                 break;
             case 999:
                 // options are passed in by the caller
-                List<String> temp = (List<String>) getIntent().getSerializableExtra("list");
-                options = temp.toArray(new String[temp.size()]);
+                List<String> list = (List<String>) getIntent().getSerializableExtra("list");
+                options = list.toArray(new String[list.size()]);
                 btnExtra.setVisibility(View.VISIBLE);
                 break;
         }
@@ -118,13 +118,13 @@ public class SelectListActivity extends BaseActivity {
             remainingCount = resultMode;
             // previously checked indices, separated by "-"
             if (checkString != null && !checkString.equals("")) {
-                String[] temp = checkString.split("-");
-                for (int i = 0; i < temp.length; i++) {
-                    if (!temp[i].equals("")) {
-                        checkedStates[Integer.parseInt(temp[i])] = true;
+                String[] checkedIndices = checkString.split("-");
+                for (int i = 0; i < checkedIndices.length; i++) {
+                    if (!checkedIndices[i].equals("")) {
+                        checkedStates[Integer.parseInt(checkedIndices[i])] = true;
                     }
                 }
-                remainingCount = resultMode - temp.length;
+                remainingCount = resultMode - checkedIndices.length;
             }
             tipText.setText("可选择" + remainingCount + "项");
         } else {
