@@ -14,6 +14,6 @@ class AlbumLoadHandler extends Handler {
     public void handleMessage(Message msg) {
         // Any message, whatever its what, ends loading: the dialog closes and the grid redraws.
         activity.progressDialog.dismiss();
-        ((AlbumActivity)activity).pictureAdapter.notifyDataSetChanged();
+        activity.pictureAdapter.notifyDataSetChanged();
     }
 }

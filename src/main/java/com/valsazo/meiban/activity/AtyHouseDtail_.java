@@ -130,7 +130,6 @@ public final class AtyHouseDtail_
         rowManageBar = ((TableRow) hasViews.findViewById(R.id.belowView));
         tvIndependentRoom = ((TextView) hasViews.findViewById(R.id.dlj));
         btnEdit = ((Button) hasViews.findViewById(R.id.edit));
-        tvTitle = tvTitle;
         tvRegistration = ((TextView) hasViews.findViewById(R.id.zcqk));
         tvHousingId = ((TextView) hasViews.findViewById(R.id.fybh));
         // Each listener is attached only when its view was found. A missing button simply gets no

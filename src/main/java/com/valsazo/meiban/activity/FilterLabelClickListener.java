@@ -16,7 +16,6 @@ class FilterLabelClickListener implements AutoLabelUI.OnLabelClickListener {
     public void onClickLabel(View label) {
         // The label's text goes in as the keyword, so the page closes with it and the selected
         // filters.
-        String sstr = ((Label) label).getText();
-        activity.submitFilter(sstr);
+        activity.submitFilter(((Label) label).getText());
     }
 }

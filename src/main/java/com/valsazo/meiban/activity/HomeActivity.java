@@ -101,8 +101,7 @@ public class HomeActivity extends BaseActivity implements
     }
 
     public void checkVersion() {
-        AppUpdater ver = new AppUpdater();
-        ver.checkUpdate(this, false, new VersionCheckCallback(this));
+        new AppUpdater().checkUpdate(this, false, new VersionCheckCallback(this));
     }
 
     /**
@@ -282,8 +281,7 @@ public class HomeActivity extends BaseActivity implements
         if (exitPending == false) {
             exitPending = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            Timer exitTimer = new Timer();
-            exitTimer.schedule(new ExitResetTask(this), 2000);
+            new Timer().schedule(new ExitResetTask(this), 2000);
         } else {
             // triggers onDestroy() in this Activity and causes it to be removed
             // from the back stack...

@@ -40,14 +40,14 @@ class HomeTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
     public Fragment getFragmentForPage(int position) {
         // Returns null for a missing or empty list, and otherwise position must lie within the
         // list or get throws.
-        return activity.fragments == null || activity.fragments.size() == 0 ? null : (Fragment) activity.fragments.get(position);
+        return activity.fragments == null || activity.fragments.size() == 0 ? null : activity.fragments.get(position);
     }
 
     @Override
     public View getViewForTab(int position, View convertView, ViewGroup container) {
         if (convertView == null) {
             // A reused view is cast to TextView, so it must come from tab_text.
-            convertView = (TextView) inflater.inflate(R.layout.tab_text, container, false);
+            convertView = inflater.inflate(R.layout.tab_text, container, false);
         }
         TextView textView = (TextView) convertView;
         // A position above 3 throws, since titles and icons hold four entries each.

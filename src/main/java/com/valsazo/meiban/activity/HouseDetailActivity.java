@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -243,8 +242,7 @@ public class HouseDetailActivity extends BaseActivity
         {
             dotView = new ImageView(this);
             // Raw pixels, not dp.
-            ViewGroup.LayoutParams lp1 = new ViewGroup.LayoutParams(20, 20);
-            dotView.setLayoutParams(lp1);
+            dotView.setLayoutParams(new ViewGroup.LayoutParams(20, 20));
             dotView.setPadding(5, 5, 5, 5);
             dotViews[i] = dotView;
             if (i == 0)
@@ -581,8 +579,7 @@ public class HouseDetailActivity extends BaseActivity
         wx.setOnClickListener(new ShareWxClickListener(this));
         timeLine.setOnClickListener(new ShareTimelineClickListener(this));
         shareDialogBuilder.setView(view);
-        Message message = new Message();
-        shareHandler.sendMessage(message);
+        shareHandler.sendMessage(new Message());
     }
 
     public void addToFavorites()
@@ -618,8 +615,7 @@ public class HouseDetailActivity extends BaseActivity
             }
         } else
         {
-            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            orderFragment.show(ft, "df");
+            orderFragment.show(getSupportFragmentManager().beginTransaction(), "df");
             needLoginOrder = true;
         }
     }

@@ -205,8 +205,7 @@ public class HouseFilterActivity extends BaseActivity {
      */
     public void onSearch() {
         // Empty input submits only the selected filters.
-        String sstr = searchInput.getText().toString();
-        submitFilter(sstr);
+        submitFilter(searchInput.getText().toString());
     }
 
     public void showZoneFilter() {

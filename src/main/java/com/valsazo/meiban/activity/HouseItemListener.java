@@ -21,7 +21,7 @@ class HouseItemListener implements OnItemPressListener {
     public void onItemPressed(View view, int index) {
         // Press toggles the listing flag: "1" sends function s0 and sets "0"; anything else sends
         // s1 and sets "1".
-        House house = (House) activity.houses.get(index);
+        House house = activity.houses.get(index);
         Map<String, String> map = new HashMap<String, String>();
         map.put("sAccountNumber", activity.requestClient.getAccountNumber());
         map.put("housingId", house.getHousingId());

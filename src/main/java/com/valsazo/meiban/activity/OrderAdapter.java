@@ -27,8 +27,7 @@ class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OrderViewHolder createOrderViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout_* attributes on the row's root in XML are not
         // applied.
-        View convertView = View.inflate(activity, R.layout.adapter_order, null);
-        return new OrderViewHolder(activity, convertView);
+        return new OrderViewHolder(activity, View.inflate(activity, R.layout.adapter_order, null));
     }
 
     @Override

@@ -40,16 +40,14 @@ public class OrderListActivity extends BaseActivity {
                 .cacheOnDisk(true)
                 .build();
         setTitleRes(R.string.order);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orders = new ArrayList<>();
         orderAdapter = new OrderAdapter(this);
         recyclerView.setAdapter(orderAdapter);
         agentClients = intent.getStringExtra("data");
         loadOrders();
 
-        SwipeRefreshLayout.OnRefreshListener refreshListener = new OrderRefreshListener(this);
-        swipeRefresh.setOnRefreshListener(refreshListener);
+        swipeRefresh.setOnRefreshListener(new OrderRefreshListener(this));
 
     }
 

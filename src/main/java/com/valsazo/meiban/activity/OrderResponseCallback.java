@@ -6,7 +6,6 @@ import com.valsazo.meiban.aty.listeners.HttpCallback;
 import com.valsazo.meiban.entities.OrderEntity;
 import com.valsazo.meiban.util.JsonUtil;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONException;
@@ -24,7 +23,7 @@ class OrderResponseCallback implements HttpCallback {
     public void onSuccess(int requestCode, JSONObject response) throws JSONException {
         activity.swipeRefresh.setRefreshing(false);
         if (response.get("status").equals("1")) {
-            List<OrderEntity> orderEntities = (List<OrderEntity>) JsonUtil.parseList(response.getString("data"), (Type) OrderEntity.class);
+            List<OrderEntity> orderEntities = (List<OrderEntity>) JsonUtil.parseList(response.getString("data"), OrderEntity.class);
             activity.orders.clear();
             for (OrderEntity orderEntity : orderEntities) {
                 activity.orders.add(orderEntity);

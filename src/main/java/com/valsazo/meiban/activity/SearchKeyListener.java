@@ -14,8 +14,7 @@ class SearchKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Submits on any event with this key code. Returning false never consumes the event.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            String sstr = activity.searchInput.getText().toString();
-            activity.submitFilter(sstr);
+            activity.submitFilter(activity.searchInput.getText().toString());
         }
         return false;
     }

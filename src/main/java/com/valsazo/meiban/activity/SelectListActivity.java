@@ -38,8 +38,7 @@ public class SelectListActivity extends BaseActivity {
     public void initView() {
         progressHud = new KProgressHUD(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         progressHud.show();
-        RecyclerView.LayoutManager manager = new LinearLayoutManager(this);
-        listView.setLayoutManager(manager);
+        listView.setLayoutManager(new LinearLayoutManager(this));
         Intent intent = getIntent();
         dataType = intent.getIntExtra("data", 0);
         resultMode = intent.getIntExtra("result", 1);
@@ -47,8 +46,7 @@ public class SelectListActivity extends BaseActivity {
         hasET = intent.getBooleanExtra("another", false);
         if (hasET) {
             trEdit.setVisibility(View.VISIBLE);
-            String etStr = intent.getStringExtra("anostr");
-            etEdit.setText(etStr);
+            etEdit.setText(intent.getStringExtra("anostr"));
         }
         setActionRes(R.string.save1);
         switch (dataType) {
