@@ -80,12 +80,12 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
   }
 
   /**
-   * Reuses one dialog builder, so message and both buttons are reset on each call. Position i is
+   * Reuses one dialog builder, so message and both buttons are reset on each call. The position is
    * kept for removal once the server confirms.
    */
-  public void confirmDelete(int i, String params, final String URL) {
+  public void confirmDelete(int position, String params, final String url) {
     this.dialogBuilder.setMessage("您确定要删除该房源吗？");
-    this.dialogBuilder.setPositiveButton("确定", new DeleteConfirmListener(this, URL, i, params));
+    this.dialogBuilder.setPositiveButton("确定", new DeleteConfirmListener(this, url, position, params));
     this.dialogBuilder.setNegativeButton("取消", new DialogDismissListener(this));
     this.dialogBuilder.show();
   }
