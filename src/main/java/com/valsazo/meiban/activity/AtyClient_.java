@@ -75,7 +75,7 @@ public final class AtyClient_
         actionButton = ((Button)hasViews.findViewById(R.id.function));
         titleView = ((TextView) hasViews.findViewById(R.id.titleText));
         nameEdit = ((EditText) hasViews.findViewById(R.id.name));
-        accountEdit = ((EditText) hasViews.findViewById(R.id.yzm));
+        codeEdit = ((EditText) hasViews.findViewById(R.id.yzm));
         phoneEdit = ((EditText) hasViews.findViewById(R.id.phone));
         trcode = ((TableRow) hasViews.findViewById(R.id.yzmview));
         codeButton = ((Button) hasViews.findViewById(R.id.getsms));

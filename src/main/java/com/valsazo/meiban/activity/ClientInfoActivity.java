@@ -31,7 +31,7 @@ public class ClientInfoActivity extends BaseActivity {
     public EditText remarkEdit;
     public EditText nameEdit;
     public TableRow trcode;
-    public EditText accountEdit;
+    public EditText codeEdit;
     public EditText areaEdit;
     public EditText priceEdit;
     public Spinner zjdwspi;
@@ -99,7 +99,7 @@ public class ClientInfoActivity extends BaseActivity {
             parameters.setSlot3("0");
         } else {
             parameters.setSlot3("1");
-            parameters.setSlot4(accountEdit.getText().toString());
+            parameters.setSlot4(codeEdit.getText().toString());
         }
         parameters.setSlot8("0");
         parameters.setSlot6(remarkEdit.getText().toString());

@@ -525,7 +525,7 @@ public class HouseDetailActivity extends BaseActivity
      * With no account number, this opens login with request code 0; otherwise it adds to
      * favourites at once.
      */
-    public void onBookClicked()
+    public void onFavoriteClicked()
     {
         if (requestClient.getAccountNumber().equals(""))
         {

@@ -3,7 +3,7 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onBookClicked on the house detail screen.
+ * Forwards clicks to onFavoriteClicked on the house detail screen.
  */
 class HouseDetailFavoriteListener implements View.OnClickListener {
     final AtyHouseDtail_ activity;
@@ -14,6 +14,6 @@ class HouseDetailFavoriteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onBookClicked();
+        activity.onFavoriteClicked();
     }
 }

@@ -102,7 +102,7 @@ class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.area.setText(orderEntity.getArea());
 
         // The decoration code must parse as an int, or binding throws NumberFormatException.
-        holder.progressStatus.setText(DictData.getDecoration(Integer.parseInt(orderEntity.getDecorationCode())));
+        holder.decoration.setText(DictData.getDecoration(Integer.parseInt(orderEntity.getDecorationCode())));
         holder.signStatus.setText(orderEntity.getSignStatus());
     }
 

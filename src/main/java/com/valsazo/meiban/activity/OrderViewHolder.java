@@ -21,7 +21,7 @@ class OrderViewHolder extends RecyclerView.ViewHolder {
     public TextView orderNumber;// 订单编号
     public TextView houseTitle;// 房源标题
     public TextView rent;// 租金
-    public TextView progressStatus;
+    public TextView decoration;
     public TextView signStatus;
     public TextView area;// 面积
     public TextView unit;// 单位
@@ -52,7 +52,7 @@ class OrderViewHolder extends RecyclerView.ViewHolder {
         orderNumber = (TextView) view.findViewById(R.id.number);
         houseTitle = (TextView) view.findViewById(R.id.housetitle);
         rent = (TextView) view.findViewById(R.id.rent);
-        progressStatus = (TextView) view.findViewById(R.id.zxqk);
+        decoration = (TextView) view.findViewById(R.id.zxqk);
         signStatus = (TextView) view.findViewById(R.id.qysq);
         area = (TextView) view.findViewById(R.id.area);
         unit = (TextView) view.findViewById(R.id.danwei);
