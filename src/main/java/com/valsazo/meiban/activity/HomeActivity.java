@@ -233,10 +233,10 @@ public class HomeActivity extends BaseActivity implements
     /**
      * Sets the city text on three fragments; mineFragment is not updated.
      */
-    public void setCity(String s) {
-        firstFragment.setcityText(s);
-        houseFragment.setCityText(s);
-        mapFragment.setCityText(s);
+    public void setCity(String cityName) {
+        firstFragment.setcityText(cityName);
+        houseFragment.setCityText(cityName);
+        mapFragment.setCityText(cityName);
     }
 
     /**

@@ -12,8 +12,8 @@ class HouseDeleteListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         // Deletes by housingId, while the favorites delete uses sHousingId plus the account.
-        this.activity.confirmDelete(i, "{'housingId':'" + this.activity.houses.get(i).getHousingId() + "'}", "/hoursingcustomer/delhoursByhoursId.do");
+        this.activity.confirmDelete(position, "{'housingId':'" + this.activity.houses.get(position).getHousingId() + "'}", "/hoursingcustomer/delhoursByhoursId.do");
     }
 }

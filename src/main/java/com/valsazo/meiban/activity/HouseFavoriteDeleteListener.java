@@ -12,10 +12,10 @@ class HouseFavoriteDeleteListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         // Body is a single-quoted JSON-style string built from the house's sHousingId and the
         // current account number.
-        String params = "{'shoursenumber':'" + activity.houses.get(i).getsHousingId() + "','someonenumber':'" + activity.requestClient.getAccountNumber() + "'}";
-        activity.confirmDelete(i, params, "/relevance/deleteRelevance.do");
+        String params = "{'shoursenumber':'" + activity.houses.get(position).getsHousingId() + "','someonenumber':'" + activity.requestClient.getAccountNumber() + "'}";
+        activity.confirmDelete(position, params, "/relevance/deleteRelevance.do");
     }
 }

@@ -14,12 +14,12 @@ class ImageScanTask implements Runnable {
 
     @Override
     public void run() {
-        Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        ContentResolver mContentResolver = activity.getContentResolver();
+        Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        ContentResolver contentResolver = activity.getContentResolver();
         String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.ORIENTATION};
         // Sorted by album name, so paths from one folder sit next to each other.
-        Cursor cursor = mContentResolver.query(mImageUri, projection, null, null,
+        Cursor cursor = contentResolver.query(imageUri, projection, null, null,
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
         while (cursor.moveToNext()) {
             // "_data" is the same column as MediaStore.Images.Media.DATA in the projection.

@@ -35,21 +35,21 @@ class LoginPagerAdapter extends com.shizhefei.view.indicator.IndicatorViewPager.
     }
 
     @Override
-    public Fragment getFragmentForPage(int i) {
+    public Fragment getFragmentForPage(int position) {
         if (fragments == null || fragments.size() == 0) {
             return null;
         }
-        return fragments.get(i);
+        return fragments.get(position);
     }
 
     @Override
-    public View getViewForTab(int i, View view, ViewGroup viewGroup) {
+    public View getViewForTab(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(context).
                     inflate(R.layout.tab_text, viewGroup, false);
         }
         TextView textView = (TextView) view;
-        textView.setText(titles.get(i));
+        textView.setText(titles.get(position));
         return view;
     }
 }
