@@ -391,12 +391,12 @@ public class HouseDetailActivity extends BaseActivity
             try
             {
                 tvStation.setText(((JSONObject) subwayDetails.get(0)).getString("stationName"));
-                String str = "";
+                String trafficNames = "";
                 for (int i = 0; i < subwayDetails.length(); i++)
                 {
-                    str += ((JSONObject) subwayDetails.get(i)).getString("sTrafficName") + "  ";
+                    trafficNames += ((JSONObject) subwayDetails.get(i)).getString("sTrafficName") + "  ";
                 }
-                tvTraffic.setText(str);
+                tvTraffic.setText(trafficNames);
             } catch (JSONException e)
             {
                 e.printStackTrace();

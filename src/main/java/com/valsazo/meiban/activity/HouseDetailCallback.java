@@ -35,13 +35,13 @@ class HouseDetailCallback implements com.valsazo.meiban.aty.listeners.HttpCallba
 	public void onSuccess(int code, JSONObject response) throws JSONException {
 
 		if (response.get("status").equals("1")) {
-			String str = response.getString("data");
+			String data = response.getString("data");
 			if (!response.getJSONObject("data").getString("subwaydetail").equals("")) {
 				activity.subwayDetails = response.getJSONObject("data").getJSONArray("subwaydetail");
 			}
 
 			Gson gson = new Gson();
-			activity.house = gson.fromJson(str, House.class);
+			activity.house = gson.fromJson(data, House.class);
 			activity.bindHouse(activity.house);
 		}
 		activity.progressHud.dismiss();
