@@ -75,7 +75,7 @@ public final class AtyClient_
         actionButton = ((Button)hasViews.findViewById(R.id.function));
         titleView = ((TextView) hasViews.findViewById(R.id.titleText));
         nameEdit = ((EditText) hasViews.findViewById(R.id.name));
-        accountEdit = ((EditText) hasViews.findViewById(R.id.yzm));
+        codeEdit = ((EditText) hasViews.findViewById(R.id.yzm));
         phoneEdit = ((EditText) hasViews.findViewById(R.id.phone));
         trcode = ((TableRow) hasViews.findViewById(R.id.yzmview));
         codeButton = ((Button) hasViews.findViewById(R.id.getsms));
@@ -89,13 +89,13 @@ public final class AtyClient_
         {
             View view = hasViews.findViewById(R.id.commit);
             if (view!= null) {
-                view.setOnClickListener(new ClientRefreshListener(this));
+                view.setOnClickListener(new ClientSubmitListener(this));
             }
         }
         // Only views that were found get a listener. Fields bound as null are still handed to
         // initView.
         if (codeButton!= null) {
-            codeButton.setOnClickListener(new ClientSaveListener(this));
+            codeButton.setOnClickListener(new ClientSmsCodeListener(this));
         }
         // Last, so initView runs with all eight fields assigned.
         initView();
@@ -103,9 +103,9 @@ public final class AtyClient_
 
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is back. Below SDK 5 onBackPressed is not called by the platform, so a first
+        // Below SDK 5 onBackPressed is not called by the platform, so a first
         // press calls it here and repeats are ignored.
-        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -107,13 +107,12 @@ public final class AtyHouseDtail_
         tvContactPhone = ((TextView) hasViews.findViewById(R.id.gddh));
         tvOfficeType = ((TextView) hasViews.findViewById(R.id.xzllx));
         gridServices = ((GridView) hasViews.findViewById(R.id.ptssgrid));
-        btnThird = ((Button) hasViews.findViewById(R.id.yybtn));
+        btnOrder = ((Button) hasViews.findViewById(R.id.yybtn));
         tvFloor = ((TextView) hasViews.findViewById(R.id.lc));
         tvLeaseType = ((TextView) hasViews.findViewById(R.id.zllx));
         tvOperationName = ((TextView) hasViews.findViewById(R.id.yzxm));
         tvOfficeLevel = ((TextView) hasViews.findViewById(R.id.xmjb));
-        // btnFirst is the view with id back. Its listener is attached below through this field.
-        btnFirst = ((Button) hasViews.findViewById(R.id.back));
+        btnBack = ((Button) hasViews.findViewById(R.id.back));
         tvTag3 = ((TextView) hasViews.findViewById(R.id.tags3));
         tvRoomNumber = ((TextView) hasViews.findViewById(R.id.fjh));
         // The view with id jzmjdw must be a JustifyTextView in the layout. The other text fields
@@ -130,29 +129,28 @@ public final class AtyHouseDtail_
         tvLandlordPhone = ((TextView) hasViews.findViewById(R.id.tel));
         rowManageBar = ((TableRow) hasViews.findViewById(R.id.belowView));
         tvIndependentRoom = ((TextView) hasViews.findViewById(R.id.dlj));
-        btnSecond = ((Button) hasViews.findViewById(R.id.edit));
-        tvTitle = tvTitle;
+        btnEdit = ((Button) hasViews.findViewById(R.id.edit));
         tvRegistration = ((TextView) hasViews.findViewById(R.id.zcqk));
         tvHousingId = ((TextView) hasViews.findViewById(R.id.fybh));
         // Each listener is attached only when its view was found. A missing button simply gets no
         // listener.
-        if (btnFirst!= null) {
-            btnFirst.setOnClickListener(new HouseDetailBackListener(this));
+        if (btnBack!= null) {
+            btnBack.setOnClickListener(new HouseDetailBackListener(this));
         }
         if (actionButton!= null) {
-            actionButton.setOnClickListener(new HouseDetailActionListener(this));
+            actionButton.setOnClickListener(new HouseDetailShareListener(this));
         }
         if (btnFavorite!= null) {
-            btnFavorite.setOnClickListener(new HouseDetailEditListener(this));
+            btnFavorite.setOnClickListener(new HouseDetailFavoriteListener(this));
         }
-        if (btnThird!= null) {
-           btnThird.setOnClickListener(new HouseDetailReloadListener(this));
+        if (btnOrder!= null) {
+           btnOrder.setOnClickListener(new HouseDetailOrderListener(this));
         }
         {
             // The phone view is looked up only to attach its listener and is not kept in a field.
             View view = hasViews.findViewById(R.id.phone);
             if (view!= null) {
-                view.setOnClickListener(new HouseDetailHomeListener(this));
+                view.setOnClickListener(new HouseDetailServiceListener(this));
             }
         }
         // Runs after every field and listener is in place.
@@ -161,9 +159,9 @@ public final class AtyHouseDtail_
 
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is back. onBackPressed is not called by the platform below SDK 5, so a first
+        // onBackPressed is not called by the platform below SDK 5, so a first
         // press is routed here. super still handles the key.
-        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if (SdkVersionHelper.getSdkInt() < 5 && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -66,7 +66,7 @@ public final class AtySearch_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Field names and ids are paired exactly as written: area feeds sortButton, qy feeds
-        // zoneButton, more feeds typeButton, query feeds confirmButton, back1 feeds clearButton, money
+        // zoneButton, more feeds typeButton, query feeds confirmButton, back1 feeds closeButton, money
         // feeds priceButton and trafc feeds subwayButton.
         actionButton = ((Button) hasViews.findViewById(R.id.function));
         titleView = ((TextView) hasViews.findViewById(R.id.titleText));
@@ -78,7 +78,7 @@ public final class AtySearch_
         hotLabels = ((AutoLabelUI) hasViews.findViewById(R.id.label_view));
         confirmButton = ((Button) hasViews.findViewById(R.id.query));
         selectedLabels = ((AutoLabelUI) hasViews.findViewById(R.id.filterLabel));
-        clearButton = ((Button) hasViews.findViewById(R.id.back1));
+        closeButton = ((Button) hasViews.findViewById(R.id.back1));
         priceButton = ((Button) hasViews.findViewById(R.id.money));
         subwayButton = ((Button) hasViews.findViewById(R.id.trafc));
         View view_back = hasViews.findViewById(R.id.back);
@@ -87,26 +87,26 @@ public final class AtySearch_
         }
         // Each listener below is attached only if its button exists, and each receives this
         // activity.
-        if (clearButton!= null) {
-            clearButton.setOnClickListener(new SearchResetListener(this));
+        if (closeButton!= null) {
+            closeButton.setOnClickListener(new SearchCloseListener(this));
         }
         if (sortButton!= null) {
-            sortButton.setOnClickListener(new SearchKeywordListener(this));
+            sortButton.setOnClickListener(new SearchSortListener(this));
         }
         if (subwayButton!= null) {
-            subwayButton.setOnClickListener(new SearchClearListener(this));
+            subwayButton.setOnClickListener(new SearchSubwayListener(this));
         }
         if (zoneButton!= null) {
-            zoneButton.setOnClickListener(new SearchSubmitListener(this));
+            zoneButton.setOnClickListener(new SearchZoneListener(this));
         }
         if (confirmButton!= null) {
-            confirmButton.setOnClickListener(new SearchHistoryListener(this));
+            confirmButton.setOnClickListener(new SearchSubmitListener(this));
         }
         if (priceButton!= null) {
-            priceButton.setOnClickListener(new SearchTypeListener(this));
+            priceButton.setOnClickListener(new SearchPriceListener(this));
         }
         if (typeButton!= null) {
-            typeButton.setOnClickListener(new SearchRefreshListener(this));
+            typeButton.setOnClickListener(new SearchTypeListener(this));
         }
         // Runs after all twelve fields and the listeners are in place.
         initViews();

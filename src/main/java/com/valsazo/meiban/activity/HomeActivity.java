@@ -74,11 +74,11 @@ public class HomeActivity extends BaseActivity implements
     double cityVersion = 0f;
     double subwayVersion = 0f;
     /**
-     * Message codes for handler. GENERIC comes from sendRetryMessage; SPECIFIC comes from
-     * requestRefresh and dispatchStep(0).
+     * Message codes for handler. MSG_INIT_FAILED comes from sendRetryMessage; MSG_INIT_VIEWS comes
+     * from requestRefresh and dispatchStep(0).
      */
-    final static int GENERIC = 98;
-    final static int SPECIFIC = 99;
+    final static int MSG_INIT_FAILED = 98;
+    final static int MSG_INIT_VIEWS = 99;
     public Handler handler = new InitHandler(this);
     /**
      * Static, so every HomeActivity instance shares it and it outlives recreation; ExitResetTask
@@ -101,8 +101,7 @@ public class HomeActivity extends BaseActivity implements
     }
 
     public void checkVersion() {
-        AppUpdater ver = new AppUpdater();
-        ver.checkUpdate(this, false, new VersionCheckCallback(this));
+        new AppUpdater().checkUpdate(this, false, new VersionCheckCallback(this));
     }
 
     /**
@@ -160,13 +159,13 @@ public class HomeActivity extends BaseActivity implements
         pagerAdapter = new HomeTabAdapter(this, getSupportFragmentManager());
         // A limit of 4 covers all four pages, so switching tabs never destroys a tab fragment.
         viewPager.setOffscreenPageLimit(4);
-        OnTransitionTextListener s = new OnTransitionTextListener();
-        s.setColorId(this, R.color.deep,
+        OnTransitionTextListener transitionListener = new OnTransitionTextListener();
+        transitionListener.setColorId(this, R.color.deep,
                 R.color.gray);// 设置文字颜色
-        s.setSizeId(this, R.dimen.ts_3,
+        transitionListener.setSizeId(this, R.dimen.ts_3,
                 R.dimen.ts_3);// 设置文字大小
         com.shizhefei.view.indicator.Indicator tabIndicator = (com.shizhefei.view.indicator.Indicator) findViewById(R.id.tabmain);
-        tabIndicator.setOnTransitionListener(s);
+        tabIndicator.setOnTransitionListener(transitionListener);
         indicatorViewPager = new com.shizhefei.view.indicator.IndicatorViewPager(tabIndicator, viewPager);
         indicatorViewPager.setAdapter(pagerAdapter);
         indicatorViewPager.setPageOffscreenLimit(4);
@@ -183,11 +182,11 @@ public class HomeActivity extends BaseActivity implements
     /**
      * The argument is the bitmask from VersionCheckCallback: 1 fetches the city list, 2 the subway
      * lines, and 3 both. For example, both stored values exceeded gives 1 + 2 = 3, which runs
-     * fetchSubwayLines then fetchCityList. 0 posts SPECIFIC instead, and any other value does
+     * fetchSubwayLines then fetchCityList. 0 posts MSG_INIT_VIEWS instead, and any other value does
      * nothing.
      */
-    public void dispatchStep(int versionUpdates) {
-        switch (versionUpdates) {
+    public void dispatchStep(int updateMask) {
+        switch (updateMask) {
             case 3:
                 fetchSubwayLines();
                 fetchCityList();
@@ -200,7 +199,7 @@ public class HomeActivity extends BaseActivity implements
                 break;
             case 0:
                 Message message = new Message();
-                message.what = SPECIFIC;
+                message.what = MSG_INIT_VIEWS;
                 handler.sendMessage(message);
                 break;
             default:
@@ -219,14 +218,14 @@ public class HomeActivity extends BaseActivity implements
 
     public void sendRetryMessage() {
         Message message = new Message();
-        message.what = GENERIC;
+        message.what = MSG_INIT_FAILED;
         handler.sendMessage(message);
     }
 
     public void requestRefresh() {
         pendingCount++;
         Message message = new Message();
-        message.what = SPECIFIC;
+        message.what = MSG_INIT_VIEWS;
         message.arg1 = pendingCount;
         handler.sendMessage(message);
     }
@@ -234,10 +233,10 @@ public class HomeActivity extends BaseActivity implements
     /**
      * Sets the city text on three fragments; mineFragment is not updated.
      */
-    public void setCity(String s) {
-        firstFragment.setcityText(s);
-        houseFragment.setCityText(s);
-        mapFragment.setCityText(s);
+    public void setCity(String cityName) {
+        firstFragment.setcityText(cityName);
+        houseFragment.setCityText(cityName);
+        mapFragment.setCityText(cityName);
     }
 
     /**
@@ -282,8 +281,7 @@ public class HomeActivity extends BaseActivity implements
         if (exitPending == false) {
             exitPending = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            Timer exitTimer = new Timer();
-            exitTimer.schedule(new ExitResetTask(this), 2000);
+            new Timer().schedule(new ExitResetTask(this), 2000);
         } else {
             // triggers onDestroy() in this Activity and causes it to be removed
             // from the back stack...

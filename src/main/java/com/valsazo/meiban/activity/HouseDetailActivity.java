@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -61,7 +60,7 @@ public class HouseDetailActivity extends BaseActivity
     TextView tvHouseTitle, tvDescription, tvTag1, tvTag2, tvTag3, tvLeaseType, tvRent, tvManageFee, tvArea, tvPayment, tvFloor, tvDecorate, tvHighFloor, tvSubwayWalk, tvBusWalk;
     TextView tvProjectName, tvLocation, tvIndependentRoom, tvMeetingRoom, tvStandard,tvParkingFee;
 
-    Button btnFirst, btnSecond, btnThird, btnFavorite;
+    Button btnBack, btnEdit, btnOrder, btnFavorite;
     ViewPager photoPager;
     TextView tvPrice;
     JustifyTextView tvSeatCount;
@@ -222,11 +221,11 @@ public class HouseDetailActivity extends BaseActivity
      * first marked selected. photoViews is appended to, so the caller supplies a fresh list.
      * Clearing dotContainer keeps repeated calls from stacking dots.
      */
-    private void setupPhotos(String[] ports)
+    private void setupPhotos(String[] paths)
     {
         ImageView imgView;
         ImageViewAware imageAware;
-        for (String item : ports)
+        for (String item : paths)
         {
             if (item.equals("") || item.equals("0"))
                 continue;
@@ -243,8 +242,7 @@ public class HouseDetailActivity extends BaseActivity
         {
             dotView = new ImageView(this);
             // Raw pixels, not dp.
-            ViewGroup.LayoutParams lp1 = new ViewGroup.LayoutParams(20, 20);
-            dotView.setLayoutParams(lp1);
+            dotView.setLayoutParams(new ViewGroup.LayoutParams(20, 20));
             dotView.setPadding(5, 5, 5, 5);
             dotViews[i] = dotView;
             if (i == 0)
@@ -267,24 +265,24 @@ public class HouseDetailActivity extends BaseActivity
     {
 
         photoViews = new ArrayList<>();
-        String[] wData = house.getsExteriorPhotoseAddress() != null ? house.getsExteriorPhotoseAddress().split("#") : new String[0];
-        String[] nwData = house.getsInteriorPhotosAddress() != null ? house.getsInteriorPhotosAddress().split("#") : new String[0];
+        String[] exteriorPaths = house.getsExteriorPhotoseAddress() != null ? house.getsExteriorPhotoseAddress().split("#") : new String[0];
+        String[] interiorPaths = house.getsInteriorPhotosAddress() != null ? house.getsInteriorPhotosAddress().split("#") : new String[0];
 
-        if (wData.length + nwData.length != 0)
+        if (exteriorPaths.length + interiorPaths.length != 0)
         {
-            String[] outWorldPorts = new String[wData.length + nwData.length];
+            String[] photoPaths = new String[exteriorPaths.length + interiorPaths.length];
             int counter = 0;
-            for (int i = 0; i < outWorldPorts.length; i++)
+            for (int i = 0; i < photoPaths.length; i++)
             {
-                if (i < wData.length)
-                    outWorldPorts[i] = wData[i];
+                if (i < exteriorPaths.length)
+                    photoPaths[i] = exteriorPaths[i];
                 else
                 {
-                    outWorldPorts[i] = nwData[counter];
+                    photoPaths[i] = interiorPaths[counter];
                     counter++;
                 }
             }
-            setupPhotos(outWorldPorts);
+            setupPhotos(photoPaths);
             // 自动滚动图片: one thread, started with the first pager (bindHouse builds it again)
             if (photoPagerAdapter == null)
                 new Thread(new AutoScrollRunnable(this)).start();
@@ -393,12 +391,12 @@ public class HouseDetailActivity extends BaseActivity
             try
             {
                 tvStation.setText(((JSONObject) subwayDetails.get(0)).getString("stationName"));
-                String str = "";
+                String trafficNames = "";
                 for (int i = 0; i < subwayDetails.length(); i++)
                 {
-                    str += ((JSONObject) subwayDetails.get(i)).getString("sTrafficName") + "  ";
+                    trafficNames += ((JSONObject) subwayDetails.get(i)).getString("sTrafficName") + "  ";
                 }
-                tvTraffic.setText(str);
+                tvTraffic.setText(trafficNames);
             } catch (JSONException e)
             {
                 e.printStackTrace();
@@ -527,7 +525,7 @@ public class HouseDetailActivity extends BaseActivity
      * With no account number, this opens login with request code 0; otherwise it adds to
      * favourites at once.
      */
-    public void onBookClicked()
+    public void onFavoriteClicked()
     {
         if (requestClient.getAccountNumber().equals(""))
         {
@@ -581,8 +579,7 @@ public class HouseDetailActivity extends BaseActivity
         wx.setOnClickListener(new ShareWxClickListener(this));
         timeLine.setOnClickListener(new ShareTimelineClickListener(this));
         shareDialogBuilder.setView(view);
-        Message message = new Message();
-        shareHandler.sendMessage(message);
+        shareHandler.sendMessage(new Message());
     }
 
     public void addToFavorites()
@@ -618,8 +615,7 @@ public class HouseDetailActivity extends BaseActivity
             }
         } else
         {
-            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            orderFragment.show(ft, "df");
+            orderFragment.show(getSupportFragmentManager().beginTransaction(), "df");
             needLoginOrder = true;
         }
     }

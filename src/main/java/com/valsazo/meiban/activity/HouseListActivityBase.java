@@ -40,7 +40,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
   public LinearLayout listHeader;
   public LinearLayout favoritesBar;
   public RecyclerView recyclerView;
-  public Button addButton;
+  public Button filterButton;
   public Button cancelButton;
   public Button confirmButton;
 
@@ -66,7 +66,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
    * True when no list request is in flight; HouseListTouchGuard blocks list touches while it is
    * false.
    */
-  boolean loading;
+  boolean idle;
 
   int requestCode;
   LinearLayoutManager layoutManager;
@@ -76,29 +76,29 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
     DebugLog.logError("houselist", "geterror" + code);
     swipeRefresh.setRefreshing(false);
     // Re-enables touches after an error so the list is not left locked.
-    loading = true;
+    idle = true;
   }
 
   /**
-   * Reuses one dialog builder, so message and both buttons are reset on each call. Position i is
+   * Reuses one dialog builder, so message and both buttons are reset on each call. The position is
    * kept for removal once the server confirms.
    */
-  public void confirmDelete(int i, String params, final String URL) {
+  public void confirmDelete(int position, String params, final String url) {
     this.dialogBuilder.setMessage("您确定要删除该房源吗？");
-    this.dialogBuilder.setPositiveButton("确定", new DeleteConfirmListener(this, URL, i, params));
+    this.dialogBuilder.setPositiveButton("确定", new DeleteConfirmListener(this, url, position, params));
     this.dialogBuilder.setNegativeButton("取消", new DialogDismissListener(this));
     this.dialogBuilder.show();
   }
 
   @Override
   public void onSuccess(int code, JSONObject result) {
-    // Only replies to the list request are parsed, but loading is reset for any success.
+    // Only replies to the list request are parsed, but idle is set again for any success.
     if (code == requestCode) {
       parseHouses(result);
       swipeRefresh.setRefreshing(false);
     }
 
-    loading = true;
+    idle = true;
   }
 
   public void filterHouses(CharSequence text) {
@@ -173,10 +173,10 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
   @Override
   public void onFailure(int code, JSONObject result) {
     swipeRefresh.setRefreshing(false);
-    loading = true;
+    idle = true;
   }
 
-  public void ckqb(View view) {
+  public void toggleFilter(View view) {
     // Flips between sfilter "0" (white text) and "1" (deep text), then reloads from offset 0.
     filterFlag = !filterFlag;
     if (filterFlag) {
@@ -207,7 +207,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
 
     adapter = new HouseListAdapter(this, houses, listType, R.layout.adapter_house_1, null);
     recyclerView.setAdapter(adapter);
-    loading = true;
+    idle = true;
 
     // Touches are ignored while a request is running.
     recyclerView.setOnTouchListener(new HouseListTouchGuard(this));
@@ -233,7 +233,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
       // Full list mode: search box, press and release handling through HouseItemListener, and
       // delete on item click.
       filterBar.setVisibility(View.GONE);
-      addButton.setVisibility(View.VISIBLE);
+      filterButton.setVisibility(View.VISIBLE);
       url = "/hoursingcustomer/getHoursingList.do";
       requestHouses();
 
@@ -284,7 +284,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
       }
     }
     // Marks a request as in flight before sending; onError, onFailure and onSuccess set it back.
-    loading = false;
+    idle = false;
     requestClient.addReturnQueue(this, url, this, params, requestCode, houseTag);
   }
 

@@ -27,8 +27,7 @@ class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OrderViewHolder createOrderViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout_* attributes on the row's root in XML are not
         // applied.
-        View convertView = View.inflate(activity, R.layout.adapter_order, null);
-        return new OrderViewHolder(activity, convertView);
+        return new OrderViewHolder(activity, View.inflate(activity, R.layout.adapter_order, null));
     }
 
     @Override
@@ -103,7 +102,7 @@ class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.area.setText(orderEntity.getArea());
 
         // The decoration code must parse as an int, or binding throws NumberFormatException.
-        holder.progressStatus.setText(DictData.getDecoration(Integer.parseInt(orderEntity.getDecorationCode())));
+        holder.decoration.setText(DictData.getDecoration(Integer.parseInt(orderEntity.getDecorationCode())));
         holder.signStatus.setText(orderEntity.getSignStatus());
     }
 

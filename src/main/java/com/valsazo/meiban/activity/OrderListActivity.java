@@ -19,17 +19,17 @@ import java.util.Map;
 public class OrderListActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
-    public SwipeRefreshLayout sr;
+    public SwipeRefreshLayout swipeRefresh;
     public OrderAdapter orderAdapter;
     public List<OrderEntity> orders;
     String orderTag = "order";
     String changeOrderTag = "changeorder";
     String agentClients;
-    AlertDialog.Builder alertDialog;
+    AlertDialog.Builder dialogBuilder;
     DisplayImageOptions displayImageOptions;
 
     public void initView() {
-        alertDialog = new AlertDialog.Builder(this);
+        dialogBuilder = new AlertDialog.Builder(this);
         showRefreshing();
         Intent intent = getIntent();
         displayImageOptions = new DisplayImageOptions.Builder()
@@ -40,21 +40,19 @@ public class OrderListActivity extends BaseActivity {
                 .cacheOnDisk(true)
                 .build();
         setTitleRes(R.string.order);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orders = new ArrayList<>();
         orderAdapter = new OrderAdapter(this);
         recyclerView.setAdapter(orderAdapter);
         agentClients = intent.getStringExtra("data");
         loadOrders();
 
-        SwipeRefreshLayout.OnRefreshListener refreshListener = new OrderRefreshListener(this);
-        sr.setOnRefreshListener(refreshListener);
+        swipeRefresh.setOnRefreshListener(new OrderRefreshListener(this));
 
     }
 
     public void showRefreshing() {
-        sr.post(new OrderRefreshRunnable(this));
+        swipeRefresh.post(new OrderRefreshRunnable(this));
     }
 
     public void loadOrders() {

@@ -6,7 +6,6 @@ import com.valsazo.meiban.aty.listeners.HttpCallback;
 import com.valsazo.meiban.entities.OrderEntity;
 import com.valsazo.meiban.util.JsonUtil;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONException;
@@ -22,9 +21,9 @@ class OrderResponseCallback implements HttpCallback {
 
     @Override
     public void onSuccess(int requestCode, JSONObject response) throws JSONException {
-        activity.sr.setRefreshing(false);
+        activity.swipeRefresh.setRefreshing(false);
         if (response.get("status").equals("1")) {
-            List<OrderEntity> orderEntities = (List<OrderEntity>) JsonUtil.parseList(response.getString("data"), (Type) OrderEntity.class);
+            List<OrderEntity> orderEntities = (List<OrderEntity>) JsonUtil.parseList(response.getString("data"), OrderEntity.class);
             activity.orders.clear();
             for (OrderEntity orderEntity : orderEntities) {
                 activity.orders.add(orderEntity);
@@ -37,11 +36,11 @@ class OrderResponseCallback implements HttpCallback {
 
     @Override
     public void onFailure(int requestCode, JSONObject error) {
-        activity.sr.setRefreshing(false);
+        activity.swipeRefresh.setRefreshing(false);
     }
 
     @Override
     public void onError(int requestCode) {
-        activity.sr.setRefreshing(false);
+        activity.swipeRefresh.setRefreshing(false);
     }
 }

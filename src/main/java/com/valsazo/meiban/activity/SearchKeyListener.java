@@ -13,9 +13,8 @@ class SearchKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Submits on any event with this key code. Returning false never consumes the event.
-        if (keyCode == 66) {
-            String sstr = activity.searchInput.getText().toString();
-            activity.submitFilter(sstr);
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            activity.submitFilter(activity.searchInput.getText().toString());
         }
         return false;
     }

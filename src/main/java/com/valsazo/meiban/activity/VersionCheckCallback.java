@@ -17,17 +17,17 @@ class VersionCheckCallback implements OnDataVersionsListener {
     public void onDataVersions(double cityVersion, double subwayVersion) {
         float savedCityVersion = activity.prefs.getFloat("cityversion", 0f);
         float savedSubwayVersion = activity.prefs.getFloat("subwayversion", 0f);
-        int versionUpdates = 0;
+        int updateMask = 0;
         activity.cityVersion = cityVersion;
         activity.subwayVersion = subwayVersion;
         if (activity.cityVersion > savedCityVersion) {
             activity.versionUpdates++;
-            versionUpdates += 1;
+            updateMask += 1;
         }
         if (activity.subwayVersion > savedSubwayVersion) {
             activity.versionUpdates++;
-            versionUpdates += 2;
+            updateMask += 2;
         }
-        activity.dispatchStep(versionUpdates);
+        activity.dispatchStep(updateMask);
     }
 }

@@ -3,18 +3,18 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetTypeFilter.
+ * Forwards every click to the activity's showPriceFilter.
  */
-class SearchRefreshListener implements View.OnClickListener {
+class SearchPriceListener implements View.OnClickListener {
 
     final AtySearch_ activity;
 
-    SearchRefreshListener(AtySearch_ activity) {
+    SearchPriceListener(AtySearch_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.resetTypeFilter();
+        activity.showPriceFilter();
     }
 }

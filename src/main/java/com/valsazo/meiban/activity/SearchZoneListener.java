@@ -3,18 +3,18 @@ package com.valsazo.meiban.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's resetSubwayFilter.
+ * Forwards every click to the activity's showZoneFilter.
  */
-class SearchClearListener implements View.OnClickListener {
+class SearchZoneListener implements View.OnClickListener {
 
     final AtySearch_ activity;
 
-    SearchClearListener(AtySearch_ activity) {
+    SearchZoneListener(AtySearch_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.resetSubwayFilter();
+        activity.showZoneFilter();
     }
 }
