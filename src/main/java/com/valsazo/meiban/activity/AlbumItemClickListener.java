@@ -3,9 +3,9 @@ package com.valsazo.meiban.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
+import com.valsazo.meiban.aty.listeners.OnItemTapListener;
 
-class AlbumItemClickListener implements OnItemHoverListener {
+class AlbumItemClickListener implements OnItemTapListener {
     final AlbumActivity activity;
 
     AlbumItemClickListener(AlbumActivity activity) {
@@ -17,7 +17,7 @@ class AlbumItemClickListener implements OnItemHoverListener {
      * closes the page.
      */
     @Override
-    public void onItemEnter(View view, int position) {
+    public void onItemClick(View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("data", activity.picturePaths.get(position));
         activity.setResult(1, intent);
@@ -25,7 +25,7 @@ class AlbumItemClickListener implements OnItemHoverListener {
     }
 
     @Override
-    public void onItemExit(View view, int position) {
+    public void onItemLongClick(View view, int position) {
 
     }
 }

@@ -1,8 +1,8 @@
 package com.valsazo.meiban.activity;
 
-import com.valsazo.meiban.aty.listeners.OnItemMovedListener;
+import com.valsazo.meiban.aty.listeners.OnItemPickedListener;
 
-class AreaSelectListener implements OnItemMovedListener {
+class AreaSelectListener implements OnItemPickedListener {
     final HouseFilterActivity activity;
 
     AreaSelectListener(HouseFilterActivity activity){
@@ -10,7 +10,7 @@ class AreaSelectListener implements OnItemMovedListener {
     }
 
     @Override
-    public void onItemMoved(Object item, int firstIndex, int secondIndex) {
+    public void onItemPicked(Object item, int firstIndex, int secondIndex) {
         // Index 0 is the added "不限". Because of it, array item i is sent as i+1; the first array
         // entry gives key "1".
         if (firstIndex != 0) {

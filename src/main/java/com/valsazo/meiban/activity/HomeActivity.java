@@ -24,8 +24,8 @@ import com.valsazo.meiban.aty.fragment.HomeMapFrag;
 import com.valsazo.meiban.aty.fragment.HomeMapFrag_;
 import com.valsazo.meiban.aty.fragment.HomeMineFrag;
 import com.valsazo.meiban.aty.fragment.HomeMineFrag_;
-import com.valsazo.meiban.aty.listeners.OnCityNameListener;
-import com.valsazo.meiban.aty.listeners.OnCitySelectedListener;
+import com.valsazo.meiban.aty.listeners.OnHouseTypeListener;
+import com.valsazo.meiban.aty.listeners.OnSearchListener;
 import com.valsazo.meiban.aty.listeners.OnZoneSelectedListener;
 import com.valsazo.meiban.util.AppUpdater;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -41,7 +41,7 @@ import java.util.Timer;
  * and city-name listener interfaces.
  */
 public class HomeActivity extends BaseActivity implements
-        OnZoneSelectedListener, OnCitySelectedListener, OnCityNameListener {
+        OnZoneSelectedListener, OnSearchListener, OnHouseTypeListener {
 
     KProgressHUD progressHud;
     LocationClient locationClient;
@@ -140,8 +140,8 @@ public class HomeActivity extends BaseActivity implements
      */
     public void initViews() {
         requestClient.loadZone();
-        // List order is tab order. houseFragment sits at index 1, the index onCitySelected and
-        // onCityName pass beside their houseFragment calls, so keep this order.
+        // List order is tab order. houseFragment sits at index 1, the index onSearch and
+        // onHouseType pass beside their houseFragment calls, so keep this order.
         fragments = new ArrayList<Fragment>();
         firstFragment = new HomeFristFrag_();
         houseFragment = new HomeHouseFrag_();
@@ -149,7 +149,7 @@ public class HomeActivity extends BaseActivity implements
         mineFragment = new HomeMineFrag_();
         // Only the first, house and map fragments get listeners; mineFragment gets none.
         firstFragment.setcityListener(this);
-        firstFragment.setStrListener(this);
+        firstFragment.setSearchListener(this);
         houseFragment.setCityListener(this);
         mapFragment.setCityListener(this);
         fragments.add(firstFragment);
@@ -249,9 +249,9 @@ public class HomeActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCitySelected(String cityName) {
+    public void onSearch(String keyword) {
         indicatorViewPager.setCurrentItem(1, true);
-        houseFragment.searchKeyword(cityName);
+        houseFragment.searchKeyword(keyword);
         houseFragment.setupFilterMenus();
     }
 
@@ -268,9 +268,9 @@ public class HomeActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCityName(String cityName) {
+    public void onHouseType(String type) {
         indicatorViewPager.setCurrentItem(1, true);
-        houseFragment.filterByType(cityName);
+        houseFragment.filterByType(type);
     }
 
     /**

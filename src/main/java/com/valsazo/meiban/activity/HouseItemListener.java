@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.valsazo.meiban.aty.bokers.AtyInputHouse_;
-import com.valsazo.meiban.aty.listeners.OnItemPressListener;
+import com.valsazo.meiban.aty.listeners.OnHouseActionListener;
 import com.valsazo.meiban.entities.House;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class HouseItemListener implements OnItemPressListener {
+class HouseItemListener implements OnHouseActionListener {
     final HouseListActivityBase activity;
 
     HouseItemListener(HouseListActivityBase activity) {
@@ -18,8 +18,8 @@ class HouseItemListener implements OnItemPressListener {
     }
 
     @Override
-    public void onItemPressed(View view, int index) {
-        // Press toggles the listing flag: "1" sends function s0 and sets "0"; anything else sends
+    public void onGroundingToggle(View view, int index) {
+        // The toggle flips the listing flag: "1" sends function s0 and sets "0"; anything else sends
         // s1 and sets "1".
         House house = activity.houses.get(index);
         Map<String, String> map = new HashMap<String, String>();
@@ -39,8 +39,8 @@ class HouseItemListener implements OnItemPressListener {
     }
 
     @Override
-    public void onItemReleased(View view, int index) {
-        // Release opens the editor with the house as extra; the result returns under
+    public void onEdit(View view, int index) {
+        // Edit opens the editor with the house as extra; the result returns under
         // editRequestCode (123).
         Intent intent = new Intent(activity, AtyInputHouse_.class);
         intent.putExtra("data", activity.houses.get(index));

@@ -230,7 +230,7 @@ public class HouseListActivityBase extends BaseActivity implements HttpCallback 
 
       adapter.setItemListener(new HouseFavoriteDeleteListener(this));
     } else {
-      // Full list mode: search box, press and release handling through HouseItemListener, and
+      // Full list mode: search box, grounding and edit handling through HouseItemListener, and
       // delete on item click.
       filterBar.setVisibility(View.GONE);
       filterButton.setVisibility(View.VISIBLE);

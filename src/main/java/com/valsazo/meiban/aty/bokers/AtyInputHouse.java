@@ -30,7 +30,7 @@ import com.valsazo.meiban.aty.fragment.InputHouseFrag5;
 import com.valsazo.meiban.aty.fragment.InputHouseFrag5_;
 import com.valsazo.meiban.aty.fragment.InputHouseFragBase;
 import com.valsazo.meiban.aty.fragment.InputHouseFragBase_;
-import com.valsazo.meiban.aty.listeners.OnViewPairListener;
+import com.valsazo.meiban.aty.listeners.OnSectionToggleListener;
 import com.valsazo.meiban.common.AppConstants;
 import com.valsazo.meiban.entities.House;
 import com.valsazo.meiban.util.DebugLog;
@@ -43,9 +43,9 @@ import java.util.List;
 
 /**
  * Form for entering a new house or editing an existing one. Each of its six collapsible sections
- * is toggled by one OnViewPairListener callback.
+ * is toggled by one OnSectionToggleListener callback.
  */
-public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
+public class AtyInputHouse extends BaseActivity implements OnSectionToggleListener {
 
     private static final String TAG = AtyInputHouse.class.getName();
 
@@ -109,7 +109,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     boolean enabled = true;
 
     @Override
-    public void onPageSwitched(final View viewToSwitch, final View animAnchor, boolean forward) {
+    public void onSection2(final View viewToSwitch, final View animAnchor, boolean forward) {
         toggleSection(frame2Layout, frame2Expanded, animAnchor, viewToSwitch);
         frame2Expanded = !frame2Expanded;
         frame2Filled = frag2.fillHouse(house);
@@ -118,7 +118,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     }
 
     @Override
-    public void onPageSwitchedWithExtra(final View viewToSwitch, final View animAnchor, boolean forward, View extra) {
+    public void onSection1(final View viewToSwitch, final View animAnchor, boolean forward, View extra) {
         toggleSection(frame1Layout, frame1Expanded, animAnchor, viewToSwitch);
         frame1Expanded = !frame1Expanded;
         frame1Filled = frag1.fillHouse(house);
@@ -191,7 +191,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     }
 
     @Override
-    public void onPageScrolled(View viewToSwitch, View animAnchor, boolean forward) {
+    public void onSection3(View viewToSwitch, View animAnchor, boolean forward) {
         toggleSection(frame3Layout, frame3Expanded, animAnchor, viewToSwitch);
         frame3Expanded = !frame3Expanded;
         frame3Filled = frag3.collectViewingInfo(house);
@@ -257,7 +257,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     }
 
     @Override
-    public void onPageShown(View viewToSwitch, View animAnchor, boolean forward) {
+    public void onSection4(View viewToSwitch, View animAnchor, boolean forward) {
         toggleSection(frame4Layout, frame4Expanded, animAnchor, viewToSwitch);
         frame4Expanded = !frame4Expanded;
         frame4Filled = frag4.collectServiceType(house);
@@ -266,7 +266,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     }
 
     @Override
-    public void onPageHidden(View viewToSwitch, View animAnchor, boolean forward) {
+    public void onSection5(View viewToSwitch, View animAnchor, boolean forward) {
         toggleSection(frame5Layout, frame5Expanded, animAnchor, viewToSwitch);
         frame5Expanded = !frame5Expanded;
         ImageView jt5 = (ImageView) findViewById(R.id.jt5);
@@ -274,7 +274,7 @@ public class AtyInputHouse extends BaseActivity implements OnViewPairListener {
     }
 
     @Override
-    public void onPageReset(View viewToSwitch, View animAnchor, boolean forward) {
+    public void onSection6(View viewToSwitch, View animAnchor, boolean forward) {
         toggleSection(frame6Layout, frame6Expanded, animAnchor, viewToSwitch);
         frame6Expanded = !frame6Expanded;
         ImageView jt6 = (ImageView) findViewById(R.id.jt6);

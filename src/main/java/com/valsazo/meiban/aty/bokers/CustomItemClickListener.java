@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.view.View;
 
 /**
- * Forwards a tap as onItemEnter with the position fixed at bind time. It relies on itemCallback
+ * Forwards a tap as onItemClick with the position fixed at bind time. It relies on itemCallback
  * being non-null when bound.
  */
 class CustomItemClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ class CustomItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.activity.itemCallback.onItemEnter(this.holder.itemView, this.position);
+        this.adapter.activity.itemCallback.onItemClick(this.holder.itemView, this.position);
     }
 }

@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
+import com.valsazo.meiban.aty.listeners.OnItemTapListener;
 
 /**
  * Opens the detail screen for a tapped customer. Despite the interface name, it is wired to plain
  * taps.
  */
-class CustomItemListener implements OnItemHoverListener {
+class CustomItemListener implements OnItemTapListener {
     final CustomerListActivity activity;
     CustomItemListener(CustomerListActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onItemEnter(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The empty-list guard keeps get(position) from throwing after a refresh has cleared the
         // list.
         if(activity.customers.size() > 0){
@@ -32,7 +32,7 @@ class CustomItemListener implements OnItemHoverListener {
     }
 
     @Override
-    public void onItemExit(View view, int position) {
+    public void onItemLongClick(View view, int position) {
 
     }
 }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.view.View;
 
 /**
- * Routes a long press to onItemExit, with the position fixed at bind time.
+ * Routes a long press to onItemLongClick, with the position fixed at bind time.
  */
 class CustomItemLongClickListener implements View.OnLongClickListener {
     final CustomListAdapter adapter;
@@ -17,7 +17,7 @@ class CustomItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        this.adapter.activity.itemCallback.onItemExit(this.holder.itemView, this.position);
+        this.adapter.activity.itemCallback.onItemLongClick(this.holder.itemView, this.position);
         // Returning false leaves the long press unconsumed, so the regular click can still fire on
         // release.
         return false;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.activity.BaseActivity;
-import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
+import com.valsazo.meiban.aty.listeners.OnItemTapListener;
 import com.valsazo.meiban.entities.Custome;
 import com.valsazo.meiban.util.JsonUtil;
 
@@ -35,7 +35,7 @@ public class CustomerListActivity extends BaseActivity {
     private Map<String, String> requestParams;
     LinearLayoutManager layoutManager;
     List<Custome> customers = new ArrayList<>();
-    OnItemHoverListener itemCallback;
+    OnItemTapListener itemCallback;
 
 
 

@@ -6,19 +6,19 @@ import android.widget.Toast;
 
 import bokerDb.Zone;
 
-import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
+import com.valsazo.meiban.aty.listeners.OnItemTapListener;
 
 /**
  * Tapping a child either returns it or adds it to the multi-selection.
  */
-class ZoneChildItemListener implements OnItemHoverListener {
+class ZoneChildItemListener implements OnItemTapListener {
     final AtyZone activity;
     ZoneChildItemListener(AtyZone activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onItemEnter(View view, int position) {
+    public void onItemClick(View view, int position) {
         // A null flag takes the multi-selection, as its commit and label views stay visible.
         if ("sqone".equals(this.activity.flag)) {
             Intent data = new Intent();
@@ -51,7 +51,7 @@ class ZoneChildItemListener implements OnItemHoverListener {
     }
 
     @Override
-    public void onItemExit(View view, int position) {
+    public void onItemLongClick(View view, int position) {
 
     }
 }

@@ -3,7 +3,7 @@ package com.valsazo.meiban.aty.bokers;
 import android.view.View;
 
 /**
- * Forwards every tap to the adapter's listener as onItemEnter.
+ * Forwards every tap to the adapter's listener as onItemClick.
  */
 class ZoneItemClickListener implements View.OnClickListener {
     final ZoneListAdapter adapter;
@@ -15,6 +15,6 @@ class ZoneItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.listener.onItemEnter(v, position);
+        this.adapter.listener.onItemClick(v, position);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import bokerDb.Zone;
 
 import com.valsazo.meiban.R;
-import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
+import com.valsazo.meiban.aty.listeners.OnItemTapListener;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ class ZoneListAdapter extends RecyclerView.Adapter {
     final AtyZone activity;
     String tag = "";
     List<Zone> zones;
-    OnItemHoverListener listener;
+    OnItemTapListener listener;
 
-    public ZoneListAdapter(AtyZone activity, List zones, OnItemHoverListener listener, String tag) {
+    public ZoneListAdapter(AtyZone activity, List zones, OnItemTapListener listener, String tag) {
         this.activity = activity;
         this.zones = zones;
         this.listener = listener;

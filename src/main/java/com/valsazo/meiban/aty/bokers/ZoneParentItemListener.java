@@ -5,21 +5,21 @@ import android.view.View;
 import bokerDb.Zone;
 import bokerDb.ZoneDao;
 
-import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
+import com.valsazo.meiban.aty.listeners.OnItemTapListener;
 
 import java.util.List;
 
 /**
  * Tapping a parent loads its children and moves the highlight.
  */
-class ZoneParentItemListener implements OnItemHoverListener {
+class ZoneParentItemListener implements OnItemTapListener {
     final AtyZone activity;
     ZoneParentItemListener(AtyZone activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onItemEnter(View view, int position) {
+    public void onItemClick(View view, int position) {
         Zone z = this.activity.parentZones.get(position);
         List<Zone> children = this.activity.zoneDao.queryBuilder().where(ZoneDao.Properties.Fatherbh.eq(z.getZonebh())).list();
         this.activity.copyZones(this.activity.childZones, children);
@@ -30,7 +30,7 @@ class ZoneParentItemListener implements OnItemHoverListener {
     }
 
     @Override
-    public void onItemExit(View view, int position) {
+    public void onItemLongClick(View view, int position) {
 
     }
 }

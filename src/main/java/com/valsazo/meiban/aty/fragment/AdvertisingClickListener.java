@@ -40,8 +40,8 @@ class AdvertisingClickListener
                 }
                 break;
             case "1" :
-                if(fragment.strListener !=null){
-                    fragment.strListener.onCitySelected((new StringBuilder("{sStr:'")).append(advertising.getgApi()).append("'}").toString());
+                if(fragment.searchListener !=null){
+                    fragment.searchListener.onSearch((new StringBuilder("{sStr:'")).append(advertising.getgApi()).append("'}").toString());
                 }
                 break;
             default:

@@ -1,9 +1,9 @@
 package com.valsazo.meiban.aty.fragment;
 
-import com.valsazo.meiban.aty.listeners.OnItemMovedListener;
+import com.valsazo.meiban.aty.listeners.OnItemPickedListener;
 
 class AreaFilterCallback
-    implements OnItemMovedListener
+    implements OnItemPickedListener
 {
 
     final HomeHouseFrag fragment;
@@ -13,7 +13,7 @@ class AreaFilterCallback
     }
 
     @Override
-    public void onItemMoved(Object obj, int flag, int subFlag) {
+    public void onItemPicked(Object obj, int flag, int subFlag) {
         if(flag != 0) {
             fragment.filterParams.put("sUsingareaNumber", (new StringBuilder()).append(flag).toString());
             fragment.areaButton.setText((String)obj);

@@ -18,19 +18,19 @@ class CategoryClickListener
     public void onClick(View view) {
         switch(view.getId()){
             case R.id.btnhome1:
-                fragment.activityListener.onCityName("xzl");
+                fragment.houseTypeListener.onHouseType("xzl");
                 break;
             case R.id.btnhome2:
-                fragment.activityListener.onCityName("lhbg");
+                fragment.houseTypeListener.onHouseType("lhbg");
                 break;
             case R.id.btnhome3:
-                fragment.activityListener.onCityName("gw");
+                fragment.houseTypeListener.onHouseType("gw");
                 break;
             case R.id.btnhome4:
-                fragment.activityListener.onCityName("yq");
+                fragment.houseTypeListener.onHouseType("yq");
                 break;
             case R.id.btnhome5:
-                fragment.activityListener.onCityName("sp");
+                fragment.houseTypeListener.onHouseType("sp");
                 break;
             default:
                 break;

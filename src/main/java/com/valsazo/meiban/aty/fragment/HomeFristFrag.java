@@ -24,8 +24,8 @@ import bokerDb.Zone;
 
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.activity.AtySearch_;
-import com.valsazo.meiban.aty.listeners.OnCityNameListener;
-import com.valsazo.meiban.aty.listeners.OnCitySelectedListener;
+import com.valsazo.meiban.aty.listeners.OnHouseTypeListener;
+import com.valsazo.meiban.aty.listeners.OnSearchListener;
 import com.valsazo.meiban.aty.listeners.OnZoneSelectedListener;
 import com.valsazo.meiban.aty.settings.AtyCity_;
 import com.valsazo.meiban.common.BaseApp;
@@ -52,9 +52,9 @@ public class HomeFristFrag extends Fragment {
     Button citylocation;
     public RecyclerView fjlist;
     private Activity mContext;
-    OnCityNameListener activityListener;
+    OnHouseTypeListener houseTypeListener;
     OnZoneSelectedListener cityListener;
-    OnCitySelectedListener strListener;
+    OnSearchListener searchListener;
     public ViewPager adv_pager;
     public Button btnhome1,btnhome2,btnhome3,btnhome4,btnhome5,btnhome6,btnhome7,btnhome8,btnhome9,btnhome15;
     public ViewGroup viewGroup;
@@ -94,8 +94,8 @@ public class HomeFristFrag extends Fragment {
             }
             if (searchRequestCode == requestCode) { //搜索回传的数据
                 String str = data.getStringExtra("data");
-                if (strListener != null) {
-                    strListener.onCitySelected(str);
+                if (searchListener != null) {
+                    searchListener.onSearch(str);
                 }
             }
         }
@@ -118,8 +118,8 @@ public class HomeFristFrag extends Fragment {
                 return (i==0?layoutManager.getSpanCount():1);
             }
         });
-        // Throws ClassCastException if the hosting activity does not implement OnCityNameListener.
-        activityListener = (OnCityNameListener) getActivity();//绑定监听
+        // Throws ClassCastException if the hosting activity does not implement OnHouseTypeListener.
+        houseTypeListener = (OnHouseTypeListener) getActivity();//绑定监听
         // 初始化图片缓存选项
         imageOptions = new DisplayImageOptions.Builder()
                 .bitmapConfig(Bitmap.Config.RGB_565)
@@ -335,8 +335,8 @@ public class HomeFristFrag extends Fragment {
     public void setcityListener(OnZoneSelectedListener cityListener) {
         this.cityListener = cityListener;
     }
-    public void setStrListener(OnCitySelectedListener strListener) {
-        this.strListener = strListener;
+    public void setSearchListener(OnSearchListener searchListener) {
+        this.searchListener = searchListener;
     }
     @Override
     public void onStop() {

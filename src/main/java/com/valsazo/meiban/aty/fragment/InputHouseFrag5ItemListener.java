@@ -2,9 +2,9 @@ package com.valsazo.meiban.aty.fragment;
 
 import android.view.View;
 
-import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
+import com.valsazo.meiban.aty.listeners.OnItemTapListener;
 
-class InputHouseFrag5ItemListener implements OnItemHoverListener {
+class InputHouseFrag5ItemListener implements OnItemTapListener {
   final InputHouseFrag5 fragment;
   
   InputHouseFrag5ItemListener(InputHouseFrag5 fragment) {
@@ -12,12 +12,12 @@ class InputHouseFrag5ItemListener implements OnItemHoverListener {
   }
   
   @Override
-public void onItemEnter(View view, int position) {
+public void onItemClick(View view, int position) {
 	
 	}
 
 	@Override
-public void onItemExit(View view, int position) {
+public void onItemLongClick(View view, int position) {
 	    fragment.selectedIndex = position;
 	    fragment.actionSheet.show();
 	}

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.valsazo.meiban.aty.listeners.OnViewPairListener;
+import com.valsazo.meiban.aty.listeners.OnSectionToggleListener;
 
 /**
  * Holds the drop-down popup container; every show method forwards to popupHelper, which must be
@@ -22,34 +22,34 @@ public class InputHouseFragBase extends Fragment {
         selectLayout.setVisibility(View.GONE);
     }
 
-    private OnViewPairListener popupHelper;
+    private OnSectionToggleListener popupHelper;
 
-    public void showPopupWithLayout(View targetView) {
+    public void toggleSection1(View targetView) {
         // Also hands selectLayout to the helper.
-        popupHelper.onPageSwitchedWithExtra(getView(), targetView, true, selectLayout);
+        popupHelper.onSection1(getView(), targetView, true, selectLayout);
     }
 
-    public void setPopupHelper(OnViewPairListener helper) {
+    public void setPopupHelper(OnSectionToggleListener helper) {
         popupHelper = helper;
     }
 
-    public void showSelectPopup(View target) {
-        popupHelper.onPageSwitched(getView(), target, true);
+    public void toggleSection2(View target) {
+        popupHelper.onSection2(getView(), target, true);
     }
 
-    public void showSecondPopup(View target) {
-        popupHelper.onPageScrolled(getView(), target, true);
+    public void toggleSection3(View target) {
+        popupHelper.onSection3(getView(), target, true);
     }
 
-    public void showThirdPopup(View target) {
-        popupHelper.onPageShown(getView(), target, true);
+    public void toggleSection4(View target) {
+        popupHelper.onSection4(getView(), target, true);
     }
 
-    public void showFourthPopup(View target) {
-        popupHelper.onPageHidden(getView(), target, true);
+    public void toggleSection5(View target) {
+        popupHelper.onSection5(getView(), target, true);
     }
 
-    public void showFifthPopup(View target) {
-        popupHelper.onPageReset(getView(), target, true);
+    public void toggleSection6(View target) {
+        popupHelper.onSection6(getView(), target, true);
     }
 }

@@ -10,6 +10,6 @@ class InputHouseFragBaseSection1Click implements View.OnClickListener {
   }
   
   public void onClick(final View view) {
-    fragment.showPopupWithLayout(view);
+    fragment.toggleSection1(view);
   }
 }

@@ -9,6 +9,6 @@ class InputHouseFragBaseSection2Click implements View.OnClickListener {
   }
   
   public void onClick(final View view) {
-    fragment.showSelectPopup(view);
+    fragment.toggleSection2(view);
   }
 }

@@ -11,6 +11,6 @@ InputHouseFragBaseSection3Click(InputHouseFragBase_ fragment) {
 }
 
 public void onClick(final View view) {
-	fragment.showSecondPopup(view);
+	fragment.toggleSection3(view);
 }
 }

@@ -10,6 +10,6 @@ class InputHouseFragBaseSection4Click implements View.OnClickListener {
   }
   
   public void onClick(final View view) {
-    fragment.showThirdPopup(view);
+    fragment.toggleSection4(view);
   }
 }

@@ -10,6 +10,6 @@ class InputHouseFragBaseSection5Click implements View.OnClickListener {
   }
   
   public void onClick(final View view) {
-    fragment.showFourthPopup(view);
+    fragment.toggleSection5(view);
   }
 }

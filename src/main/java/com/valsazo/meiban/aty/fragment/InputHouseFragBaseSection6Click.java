@@ -9,6 +9,6 @@ class InputHouseFragBaseSection6Click implements View.OnClickListener {
   }
   
   public void onClick(final View view) {
-    fragment.showFifthPopup(view);
+    fragment.toggleSection6(view);
   }
 }

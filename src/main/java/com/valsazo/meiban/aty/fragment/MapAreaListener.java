@@ -1,9 +1,9 @@
 package com.valsazo.meiban.aty.fragment;
 
-import com.valsazo.meiban.aty.listeners.OnItemMovedListener;
+import com.valsazo.meiban.aty.listeners.OnItemPickedListener;
 
 // 地图的面积筛选
-class MapAreaListener implements OnItemMovedListener {
+class MapAreaListener implements OnItemPickedListener {
     final HomeMapFrag owner;
 
     MapAreaListener(HomeMapFrag container) {
@@ -11,7 +11,7 @@ class MapAreaListener implements OnItemMovedListener {
     }
 
     @Override
-    public void onItemMoved(Object itemText, int itemId, int index) {
+    public void onItemPicked(Object itemText, int itemId, int index) {
         // Id 0 removes the area key and restores the default label; other ids need itemText to be
         // a String.
         if (itemId != 0) {

@@ -12,6 +12,6 @@ class HouseEditClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        adapter.actionListener.onItemReleased(v, position);
+        adapter.actionListener.onEdit(v, position);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.aty.listeners.OnItemClickListener;
-import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
-import com.valsazo.meiban.aty.listeners.OnItemPressListener;
+import com.valsazo.meiban.aty.listeners.OnItemTapListener;
+import com.valsazo.meiban.aty.listeners.OnHouseActionListener;
 import com.valsazo.meiban.common.AppConstants;
 import com.valsazo.meiban.entities.House;
 import com.valsazo.meiban.util.DictData;
@@ -31,8 +31,8 @@ public class HouseListAdapter extends RecyclerView.Adapter<HouseViewHolder> {
     DisplayImageOptions options;
     int layoutId;
     OnItemClickListener itemListener;
-    OnItemPressListener actionListener;
-    OnItemHoverListener longClickListener;
+    OnHouseActionListener actionListener;
+    OnItemTapListener longClickListener;
     int mode = 0;// 0出租
     String flag;
     private View header;
@@ -75,7 +75,7 @@ public class HouseListAdapter extends RecyclerView.Adapter<HouseViewHolder> {
         this.itemListener = listener;
     }
 
-    public void setActionListener(OnItemPressListener actionListener) {
+    public void setActionListener(OnHouseActionListener actionListener) {
         this.actionListener = actionListener;
     }
 

@@ -15,7 +15,7 @@ class HouseLongClickListener implements View.OnLongClickListener{
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.longClickListener.onItemExit(holder.itemView, position);
+        adapter.longClickListener.onItemLongClick(holder.itemView, position);
         return false;
     }
 }

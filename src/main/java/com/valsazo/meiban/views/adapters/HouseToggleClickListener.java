@@ -12,6 +12,6 @@ class HouseToggleClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        adapter.actionListener.onItemPressed(v, position);
+        adapter.actionListener.onGroundingToggle(v, position);
     }
 }

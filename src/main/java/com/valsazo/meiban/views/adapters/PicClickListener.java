@@ -17,6 +17,6 @@ class PicClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.pickListener.onItemEnter(holder.itemView, position);
+        adapter.pickListener.onItemClick(holder.itemView, position);
     }
 }

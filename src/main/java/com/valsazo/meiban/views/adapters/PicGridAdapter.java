@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.valsazo.meiban.R;
-import com.valsazo.meiban.aty.listeners.OnItemHoverListener;
+import com.valsazo.meiban.aty.listeners.OnItemTapListener;
 import com.valsazo.meiban.common.AppConstants;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -25,7 +25,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicViewHolder> {
     int maxSelect;
     DisplayImageOptions options;
     int layoutId=0;
-    OnItemHoverListener pickListener;
+    OnItemTapListener pickListener;
 
     public PicGridAdapter(Context context,List<String> list,int maxSelect){
         this.context=context;
@@ -76,7 +76,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicViewHolder> {
         bindPic(holder,position);
     }
 
-    public void setPickListener(OnItemHoverListener listener){
+    public void setPickListener(OnItemTapListener listener){
         this.pickListener=listener;
     }
 

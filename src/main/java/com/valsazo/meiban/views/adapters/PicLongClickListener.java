@@ -15,7 +15,7 @@ class PicLongClickListener implements View.OnLongClickListener{
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.pickListener.onItemExit(holder.itemView, position);
+        adapter.pickListener.onItemLongClick(holder.itemView, position);
         return false;
     }
 }

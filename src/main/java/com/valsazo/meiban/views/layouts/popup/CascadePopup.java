@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 
 import com.valsazo.meiban.R;
 import com.valsazo.meiban.aty.listeners.OnItemChangedListener;
-import com.valsazo.meiban.aty.listeners.OnItemMovedListener;
+import com.valsazo.meiban.aty.listeners.OnItemPickedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class CascadePopup {
 	/**
 	 * Set only by the three-argument constructor; the other constructors set callback instead.
 	 */
-	OnItemMovedListener singleCallback;
+	OnItemPickedListener singleCallback;
 
 	private TranslateAnimation showAnimation, hideAnimation;
 
@@ -118,7 +118,7 @@ public class CascadePopup {
 	 * "1".
 	 */
 	public CascadePopup(Context context, View anchor,
-			OnItemMovedListener callback, List data) {
+			OnItemPickedListener callback, List data) {
 		this.context = context;
 		this.singleCallback = callback;
 		this.data = data;

@@ -36,7 +36,7 @@ class LastColumnClickListener implements AdapterView.OnItemClickListener {
 		owner.popup.dismiss();
 
 		if (owner.singleCallback != null) {
-			owner.singleCallback.onItemMoved(adapter.getItem(position),
+			owner.singleCallback.onItemPicked(adapter.getItem(position),
 					position, 0);
 		}
 		if (owner.callback != null) {
