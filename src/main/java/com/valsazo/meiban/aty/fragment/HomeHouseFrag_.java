@@ -48,25 +48,25 @@ public final class HomeHouseFrag_
     this.zoneButton = ((Button)hasViews.findViewById(R.id.citylocation));
     this.typeLayout = ((LinearLayout)hasViews.findViewById(R.id.screentitle));
     if (this.areaButton != null) {
-      this.areaButton.setOnClickListener(new HomeHouseSearchClick(this));
+      this.areaButton.setOnClickListener(new HomeHouseSortMenuClick(this));
     }
     if (this.typeButton != null) {
-      this.typeButton.setOnClickListener(new HomeHouseResetClick(this));
+      this.typeButton.setOnClickListener(new HomeHouseTypeClick(this));
     }
     if (this.searchText != null) {
-      this.searchText.setOnClickListener(new HomeHouseViewClick(this));
+      this.searchText.setOnClickListener(new HomeHouseSearchPageClick(this));
     }
     if (this.sqButton != null) {
-      this.sqButton.setOnClickListener(new HomeHouseFilterClick(this));
+      this.sqButton.setOnClickListener(new HomeHouseZoneClick(this));
     }
     if (this.zoneButton != null) {
       this.zoneButton.setOnClickListener(new HomeHouseCityClick(this));
     }
     if (this.priceButton != null) {
-      this.priceButton.setOnClickListener(new HomeHouseSortClick(this));
+      this.priceButton.setOnClickListener(new HomeHousePriceClick(this));
     }
     if (this.subwayButton != null) {
-      this.subwayButton.setOnClickListener(new HomeHouseConfirmClick(this));
+      this.subwayButton.setOnClickListener(new HomeHouseSubwayClick(this));
     }
     if (this.clearButton != null) {
       this.clearButton.setOnClickListener(new HomeHouseClearClick(this));

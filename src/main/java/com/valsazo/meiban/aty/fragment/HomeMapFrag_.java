@@ -42,7 +42,7 @@ public final class HomeMapFrag_
       this.areaButton.setOnClickListener(new MapAreaClick(this));
     }
     if (this.moneyButton != null) {
-      this.moneyButton.setOnClickListener(new MapResetClick(this));
+      this.moneyButton.setOnClickListener(new MapPriceClick(this));
     }
     if (this.locationButton != null) {
       this.locationButton.setOnClickListener(new MapLocationClick(this));

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to showZoneMenu and keeps no state.
  */
-class HomeHouseFilterClick implements View.OnClickListener {
+class HomeHouseZoneClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
 
-    HomeHouseFilterClick(HomeHouseFrag_ container) {
+    HomeHouseZoneClick(HomeHouseFrag_ container) {
         owner = container;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to showSortMenu and keeps no state.
  */
-class HomeHouseSearchClick implements View.OnClickListener {
+class HomeHouseSortMenuClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
 
-    HomeHouseSearchClick(HomeHouseFrag_ container) {
+    HomeHouseSortMenuClick(HomeHouseFrag_ container) {
         owner = container;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that passes the clicked view to openSearch.
  */
-class HomeHouseViewClick implements View.OnClickListener {
+class HomeHouseSearchPageClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
 
-    HomeHouseViewClick(HomeHouseFrag_ container) {
+    HomeHouseSearchPageClick(HomeHouseFrag_ container) {
         owner = container;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to showTypeMenu and keeps no state.
  */
-class HomeHouseResetClick implements View.OnClickListener {
+class HomeHouseTypeClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
 
-    HomeHouseResetClick(HomeHouseFrag_ container) {
+    HomeHouseTypeClick(HomeHouseFrag_ container) {
         owner = container;
     }
 

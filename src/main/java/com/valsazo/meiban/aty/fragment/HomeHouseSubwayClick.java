@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to showSubwayMenu and keeps no state.
  */
-class HomeHouseConfirmClick implements View.OnClickListener {
+class HomeHouseSubwayClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
 
-    HomeHouseConfirmClick(HomeHouseFrag_ container) {
+    HomeHouseSubwayClick(HomeHouseFrag_ container) {
         owner = container;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to showPriceMenu and keeps no state.
  */
-class HomeHouseSortClick implements View.OnClickListener {
+class HomeHousePriceClick implements View.OnClickListener {
     final HomeHouseFrag_ owner;
 
-    HomeHouseSortClick(HomeHouseFrag_ container) {
+    HomeHousePriceClick(HomeHouseFrag_ container) {
         owner = container;
     }
 

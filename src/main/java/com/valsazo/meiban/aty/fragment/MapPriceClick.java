@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to openPricePopup and keeps no state.
  */
-class MapResetClick implements View.OnClickListener {
+class MapPriceClick implements View.OnClickListener {
     final HomeMapFrag_ owner;
 
-    MapResetClick(HomeMapFrag_ container) {
+    MapPriceClick(HomeMapFrag_ container) {
         owner = container;
     }
 
