@@ -124,9 +124,9 @@ public class FadzActivity extends BaseActivity{
         // Must run before serializing, so the JSON reflects what the fragments hold at submit
         // time.
         collectForm();
-        String paramString = JsonUtil.toJson(formData);
+        String params = JsonUtil.toJson(formData);
         requestClient.addReturnQueue(this, "/scheme/inschemese.do",
-                new FadzSubmitResponse(this), paramString,"");
+                new FadzSubmitResponse(this), params,"");
     }
 
     @Override

@@ -132,29 +132,29 @@ public class HomeMapFrag extends Fragment
     }
 
     public boolean hasMoreData() {
-        boolean bool = true;
+        boolean hasMore = true;
         switch (this.currentMode) {
             default:
-                bool = false;
+                hasMore = false;
                 break;
 
             case 0:
                 if (this.pageNo <= this.zoneCount)
-                    bool = false;
+                    hasMore = false;
                 break;
 
             case 1:
                 if (this.pageNo <= this.businessCount)
-                    bool = false;
+                    hasMore = false;
                 break;
 
             case 2:
                 if (this.pageNo <= this.projectCount)
-                    bool = false;
+                    hasMore = false;
                 break;
         }
 
-        return bool;
+        return hasMore;
     }
 
     public void loadMapData() {

@@ -94,12 +94,12 @@ public class HomeMineFrag extends Fragment implements HttpCallback {
     }
 
     public boolean isLoggedIn() {
-        boolean bool = true;
+        boolean loggedIn = true;
         if (!(this.appState.isLoggedIn())) {
             startActivity(new Intent(getActivity(), AtyLogin_.class));
-            bool = false;
+            loggedIn = false;
         }
-        return bool;
+        return loggedIn;
     }
 
     @Override

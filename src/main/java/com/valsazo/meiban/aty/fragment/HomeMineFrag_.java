@@ -28,7 +28,7 @@ public final class HomeMineFrag_
   private View contentView_;
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
-  private void init_(Bundle paramBundle)
+  private void init_(Bundle savedInstanceState)
   {
     // Registers with whichever notifier onCreate installed, so the later notifyViewChanged in
     // onViewCreated reaches onViewChanged.
@@ -54,7 +54,7 @@ public final class HomeMineFrag_
     if (this.serviceRow != null) {
       this.serviceRow.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
           HomeMineFrag_.this.callService();
         }
@@ -63,7 +63,7 @@ public final class HomeMineFrag_
     if (this.settingButton != null) {
       this.settingButton.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
           HomeMineFrag_.this.openSettings();
         }
@@ -72,7 +72,7 @@ public final class HomeMineFrag_
     if (this.ordersRow != null) {
       this.ordersRow.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
           HomeMineFrag_.this.openOrders();
         }
@@ -81,7 +81,7 @@ public final class HomeMineFrag_
     if (this.favoritesRow != null) {
       this.favoritesRow.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
           HomeMineFrag_.this.openFavorites();
         }
@@ -90,7 +90,7 @@ public final class HomeMineFrag_
     if (this.nameText != null) {
       this.nameText.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
           HomeMineFrag_.this.requireLogin();
         }
@@ -99,7 +99,7 @@ public final class HomeMineFrag_
     if (this.brokerRow != null) {
       this.brokerRow.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
           HomeMineFrag_.this.retryLogin();
         }
@@ -108,7 +108,7 @@ public final class HomeMineFrag_
     if (this.houseRow != null) {
       this.houseRow.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
           HomeMineFrag_.this.openHouses();
         }
@@ -117,7 +117,7 @@ public final class HomeMineFrag_
     if (this.customRow != null) {
       this.customRow.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
           HomeMineFrag_.this.openCustomers();
         }
@@ -139,24 +139,24 @@ public final class HomeMineFrag_
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // This fragment's notifier is active only while init_ and super.onCreate run, so their
     // registrations land here. The previous notifier is then put back.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-    init_(paramBundle);
-    super.onCreate(paramBundle);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // A view returned by the parent class is kept. frag_home_mine is inflated only when it returns
     // null, with attachToRoot false so the fragment manager does the attaching.
-    this.contentView_ = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (this.contentView_ == null) {
-      this.contentView_ = paramLayoutInflater.inflate(R.layout.frag_home_mine, paramViewGroup, false);
+      this.contentView_ = inflater.inflate(R.layout.frag_home_mine, container, false);
     }
     return this.contentView_;
   }
@@ -170,9 +170,9 @@ public final class HomeMineFrag_
   }
   
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     // Notifies after super so the parent's view setup has finished before fields are bound.
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }

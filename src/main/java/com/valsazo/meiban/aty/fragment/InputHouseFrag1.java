@@ -59,24 +59,24 @@ public class InputHouseFrag1
    * Returns false when no zone is shown or, in project mode, no project name is set. The House is
    * still partly filled in either case.
    */
-  public boolean fillHouse(House paramHouse)
+  public boolean fillHouse(House house)
   {
-    boolean bool;
+    boolean complete;
     if (this.zoneButton.getText().toString().length() != 0)
     {
       // codes ending in "000" are not a business zone
       if (!this.businessCode.substring(8).equals("000")) {
-        paramHouse.setsBusinessId(this.businessCode);
+        house.setsBusinessId(this.businessCode);
       }
       // businessCode needs at least 8 characters. For an 11-character code, characters 0–6 become
       // the city number, characters 8–10 are tested against "000", and character 7 is used by
       // neither.
-      paramHouse.setsCitynumber3(this.businessCode.substring(0, 7));
-      bool = true;
+      house.setsCitynumber3(this.businessCode.substring(0, 7));
+      complete = true;
     }
     else
     {
-      bool = false;
+      complete = false;
     }
     String str = this.projectNameButton.getText().toString();
     if (this.projectMode)
@@ -85,23 +85,23 @@ public class InputHouseFrag1
       {
         // If several options share the value, the last match wins. With no match, sNumber is left
         // unset.
-        for (SelectOption localSelectOption : this.floorItems) {
-          if (str.equals(localSelectOption.getValue())) {
-            paramHouse.setsNumber(localSelectOption.getLabel());
+        for (SelectOption option : this.floorItems) {
+          if (str.equals(option.getValue())) {
+            house.setsNumber(option.getLabel());
           }
         }
       }
       else
       {
-        bool = false;
+        complete = false;
       }
     }
     else
     {
       // a project typed in by hand has no number, only its name
-      paramHouse.setsNumber("000000#-#" + str);
+      house.setsNumber("000000#-#" + str);
     }
-    return bool;
+    return complete;
   }
   
   public boolean isProjectMode()
@@ -132,10 +132,10 @@ public class InputHouseFrag1
     {
       if (requestCode == this.zoneRequestCode)
       {
-        Zone localZone = (Zone)data.getSerializableExtra("data");
-        this.zoneButton.setText(localZone.getZonemc());
+        Zone zone = (Zone)data.getSerializableExtra("data");
+        this.zoneButton.setText(zone.getZonemc());
         // A new zone reloads the floor list. projectNameButton keeps its old text.
-        this.businessCode = localZone.getZonebh();
+        this.businessCode = zone.getZonebh();
         loadFloors();
       }
       if (requestCode == this.listRequestCode)
@@ -150,62 +150,62 @@ public class InputHouseFrag1
   
   public void openFloorList()
   {
-    Intent localIntent = new Intent(getActivity(), AtyListUtil_.class);
-    localIntent.putExtra("data", 999);
-    localIntent.putExtra("result", 1);
+    Intent intent = new Intent(getActivity(), AtyListUtil_.class);
+    intent.putExtra("data", 999);
+    intent.putExtra("result", 1);
     // floorNames is an ArrayList, so it can travel as a Serializable extra.
-    localIntent.putExtra("list", (Serializable)this.floorNames);
-    startActivityForResult(localIntent, this.listRequestCode);
+    intent.putExtra("list", (Serializable)this.floorNames);
+    startActivityForResult(intent, this.listRequestCode);
   }
   
-  public void openZoneSelector(View paramView)
+  public void openZoneSelector(View view)
   {
-    Intent localIntent = new Intent(getActivity(), AtyZone_.class);
-    localIntent.putExtra("flag", "sqone");
+    Intent intent = new Intent(getActivity(), AtyZone_.class);
+    intent.putExtra("flag", "sqone");
     if (this.businessCode != null) {
-      localIntent.putExtra("data", this.businessCode);
+      intent.putExtra("data", this.businessCode);
     }
-    startActivityForResult(localIntent, this.zoneRequestCode);
+    startActivityForResult(intent, this.zoneRequestCode);
   }
   
-  public void parseFloorList(JSONObject paramJSONObject)
+  public void parseFloorList(JSONObject response)
   {
     try
     {
       // Compared as a string. A numeric 1 in the JSON is an Integer and would not equal "1".
-      if (paramJSONObject.get("status").equals("1"))
+      if (response.get("status").equals("1"))
       {
-        JSONArray localJSONArray = paramJSONObject.getJSONArray("data");
+        JSONArray floors = response.getJSONArray("data");
         // An empty data array keeps the previous options.
-        if (localJSONArray.length() > 0)
+        if (floors.length() > 0)
         {
           this.floorItems.clear();
           this.floorNames.clear();
         }
         int i = 0;
-        while (i < localJSONArray.length())
+        while (i < floors.length())
         {
-          SelectOption localSelectOption = (SelectOption)JsonUtil.fromJson(localJSONArray.getJSONObject(i).toString(), SelectOption.class);
-          this.floorItems.add(localSelectOption);
-          this.floorNames.add(localSelectOption.getValue());
+          SelectOption option = (SelectOption)JsonUtil.fromJson(floors.getJSONObject(i).toString(), SelectOption.class);
+          this.floorItems.add(option);
+          this.floorNames.add(option.getValue());
           i += 1;
         }
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
       // JSON errors are only printed. The lists may be left partly filled.
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
-  public void showHouse(House paramHouse)
+  public void showHouse(House house)
   {
-    this.zoneButton.setText(paramHouse.getsBusinessName());
-    this.businessCode = paramHouse.getsBusinessId();
+    this.zoneButton.setText(house.getsBusinessName());
+    this.businessCode = house.getsBusinessId();
     // The project name set below must match a loaded option value for fillHouse to find its
     // number.
     loadFloors();
-    this.projectNameButton.setText(paramHouse.getsProjectName());
+    this.projectNameButton.setText(house.getsProjectName());
   }
 }

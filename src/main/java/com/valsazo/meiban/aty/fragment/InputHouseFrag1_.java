@@ -23,7 +23,7 @@ public final class InputHouseFrag1_
   private View contentView_;
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
-  private void init_(Bundle paramBundle)
+  private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Set in onCreate, before any view exists, so loadFloors always has a client.
@@ -38,16 +38,16 @@ public final class InputHouseFrag1_
     if (this.zoneButton != null) {
       this.zoneButton.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
-          InputHouseFrag1_.this.openZoneSelector(paramAnonymousView);
+          InputHouseFrag1_.this.openZoneSelector(v);
         }
       });
     }
     if (this.projectNameButton != null) {
       this.projectNameButton.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramAnonymousView)
+        public void onClick(View v)
         {
           InputHouseFrag1_.this.openFloorList();
         }
@@ -67,23 +67,23 @@ public final class InputHouseFrag1_
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Same notifier swap as in other fragments: registrations made during onCreate go to this
     // fragment's notifier, then the previous one is restored.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-    init_(paramBundle);
-    super.onCreate(paramBundle);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // A view from the parent class is kept. frag_ih_1 is inflated only when it returns null.
-    this.contentView_ = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (this.contentView_ == null) {
-      this.contentView_ = paramLayoutInflater.inflate(R.layout.frag_ih_1, paramViewGroup, false);
+      this.contentView_ = inflater.inflate(R.layout.frag_ih_1, container, false);
     }
     return this.contentView_;
   }
@@ -96,9 +96,9 @@ public final class InputHouseFrag1_
   }
   
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     // Triggers onViewChanged once the view exists.
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }

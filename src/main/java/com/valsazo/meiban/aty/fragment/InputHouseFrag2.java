@@ -92,35 +92,35 @@ public class InputHouseFrag2
    */
   public void openPickerWithCheck(int option, int resultMode, String checked)
   {
-    Intent localIntent = new Intent(getActivity(), AtyListUtil_.class);
-    localIntent.putExtra("data", option);
-    localIntent.putExtra("result", resultMode);
-    localIntent.putExtra("checkString", checked);
-    startActivityForResult(localIntent, option);
+    Intent intent = new Intent(getActivity(), AtyListUtil_.class);
+    intent.putExtra("data", option);
+    intent.putExtra("result", resultMode);
+    intent.putExtra("checkString", checked);
+    startActivityForResult(intent, option);
   }
   
   /**
    * Returns true only when lease type, desk count or usable area, construction area, rent, title
    * and description are all non-empty. Every field is written regardless.
    */
-  public boolean fillHouse(House paramHouse)
+  public boolean fillHouse(House house)
   {
     boolean result = false;
-    paramHouse.setsInvoice(this.invoiceEdit.getText().toString());
-    paramHouse.setsHighFloor(this.highFloorEdit.getText().toString());
-    paramHouse.setsInterIndependent(this.independentEdit.getText().toString());
+    house.setsInvoice(this.invoiceEdit.getText().toString());
+    house.setsHighFloor(this.highFloorEdit.getText().toString());
+    house.setsInterIndependent(this.independentEdit.getText().toString());
     // true is stored as "0". showHouse maps "0" back to the kzc button.
     if (this.availableRegistration) {
-      paramHouse.setsAvailableRegistration("0");
+      house.setsAvailableRegistration("0");
     } else {
-      paramHouse.setsAvailableRegistration("1");
+      house.setsAvailableRegistration("1");
     }
-    paramHouse.setsNumberParkingspaces(this.parkingCountEdit.getText().toString());
-    paramHouse.setsParkingfee(this.parkingFeeEdit.getText().toString());
-    paramHouse.setsHeatingCooling(this.heatingEdit.getText().toString());
-    paramHouse.setsUsemeetingRoom(this.meetingRoomEdit.getText().toString());
-    paramHouse.setsFormerTenants(this.formerTenantsEdit.getText().toString());
-    paramHouse.setsFurniture(this.furnitureEdit.getText().toString());
+    house.setsNumberParkingspaces(this.parkingCountEdit.getText().toString());
+    house.setsParkingfee(this.parkingFeeEdit.getText().toString());
+    house.setsHeatingCooling(this.heatingEdit.getText().toString());
+    house.setsUsemeetingRoom(this.meetingRoomEdit.getText().toString());
+    house.setsFormerTenants(this.formerTenantsEdit.getText().toString());
+    house.setsFurniture(this.furnitureEdit.getText().toString());
     boolean complete = true;
     String leaseType = "";
     if (this.leaseTypeButton.getText().toString().length() != 0) {
@@ -130,59 +130,59 @@ public class InputHouseFrag2
     } else {
       complete = false;
     }
-    paramHouse.setsLeaseType(leaseType);
+    house.setsLeaseType(leaseType);
     // The 工位 lease type requires a desk count instead of a usable area and sets sCompany to "1".
     if (this.leaseTypeButton.getText().toString().equals("工位"))
     {
-      paramHouse.setsCompany("1");
+      house.setsCompany("1");
       if (this.positionEdit.getText().toString().length() == 0) {
         complete = false;
       }
-      paramHouse.setPosition(this.positionEdit.getText().toString());
+      house.setPosition(this.positionEdit.getText().toString());
     }
     else
     {
-      paramHouse.setsCompany("0");
+      house.setsCompany("0");
       if (this.usableAreaEdit.getText().toString().length() == 0) {
         complete = false;
       }
-      paramHouse.setsUsableArea(this.usableAreaEdit.getText().toString());
+      house.setsUsableArea(this.usableAreaEdit.getText().toString());
     }
     if (this.constructionAreaEdit.getText().toString().length() == 0) {
       complete = false;
     }
-    paramHouse.setsConstructionArea(this.constructionAreaEdit.getText().toString());
+    house.setsConstructionArea(this.constructionAreaEdit.getText().toString());
     if (this.rentEdit.getText().toString().length() == 0) {
       complete = false;
     }
-    paramHouse.setsRent(this.rentEdit.getText().toString());
-    paramHouse.setsPropertyManageFee(this.manageFeeEdit.getText().toString());
-    paramHouse.setsDecorateDescription("" + DictData.getDecorationIndex(this.decorateButton.getText().toString()));
-    paramHouse.setsBearingType("" + DictData.getDirectionIndex(this.bearingButton.getText().toString()));
-    paramHouse.setsLeasePayments("" + DictData.getPaymentIndex(this.paymentButton.getText().toString()));
-    paramHouse.setsHousingLabel(this.housingLabel);
+    house.setsRent(this.rentEdit.getText().toString());
+    house.setsPropertyManageFee(this.manageFeeEdit.getText().toString());
+    house.setsDecorateDescription("" + DictData.getDecorationIndex(this.decorateButton.getText().toString()));
+    house.setsBearingType("" + DictData.getDirectionIndex(this.bearingButton.getText().toString()));
+    house.setsLeasePayments("" + DictData.getPaymentIndex(this.paymentButton.getText().toString()));
+    house.setsHousingLabel(this.housingLabel);
     if (this.titleEdit.getText().toString().length() == 0) {
       complete = false;
     }
-    paramHouse.setsPropertyTitle(this.titleEdit.getText().toString());
+    house.setsPropertyTitle(this.titleEdit.getText().toString());
     // The description is checked last. If it is empty, the result is false even when everything
     // else passes.
     if (this.descriptionButton.getText().toString().length() != 0) {
       result = complete;
     }
     // Newlines are stored as "</br>". showDescriptionDialog turns them back.
-    paramHouse.setsPropertyDescription(this.descriptionButton.getText().toString().replace("\n", "</br>"));
-    paramHouse.setsWhetherornot(this.whetherValue);
+    house.setsPropertyDescription(this.descriptionButton.getText().toString().replace("\n", "</br>"));
+    house.setsWhetherornot(this.whetherValue);
     // lhYes adds 1 and pzYes adds 2, so both give "3" and neither gives "0". showHouse decodes the
     // same four values.
     if ((this.pzYes) && (this.lhYes)) {
-      paramHouse.setsHousingType("3");
+      house.setsHousingType("3");
     } else if ((!this.lhYes) && (!this.pzYes)) {
-      paramHouse.setsHousingType("0");
+      house.setsHousingType("0");
     } else if (this.pzYes) {
-      paramHouse.setsHousingType("2");
+      house.setsHousingType("2");
     } else if (this.lhYes) {
-      paramHouse.setsHousingType("1");
+      house.setsHousingType("1");
     }
     return result;
   }
@@ -238,14 +238,14 @@ public class InputHouseFrag2
    * Cases 0–4 match the picker indices: 0 lease type, 1 decoration, 2 bearing, 3 payment, 4 tag.
    * Other values do nothing.
    */
-  public void setOptionText(int paramInt, String paramString)
+  public void setOptionText(int option, String text)
   {
-    switch (paramInt)
+    switch (option)
     {
     case 0: 
       // 工位 hides the area rows and prices per desk per month. Every other lease type shows the
       // area rows and prices per ㎡ per day.
-      if (paramString.equals("工位"))
+      if (text.equals("工位"))
       {
         this.areaRow.setVisibility(View.GONE);
         this.sizeRow.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class InputHouseFrag2
       else
       {
         // wholeRentRow is shown only for 整租.
-        if (paramString.equals("整租")) {
+        if (text.equals("整租")) {
           this.wholeRentRow.setVisibility(View.VISIBLE);
         } else {
           this.wholeRentRow.setVisibility(View.GONE);
@@ -269,19 +269,19 @@ public class InputHouseFrag2
         this.areaRow.setVisibility(View.VISIBLE);
         this.metaRow.setVisibility(View.VISIBLE);
       }
-      this.leaseTypeButton.setText(paramString);
+      this.leaseTypeButton.setText(text);
       break;
     case 1: 
-      this.decorateButton.setText(paramString);
+      this.decorateButton.setText(text);
       break;
     case 2: 
-      this.bearingButton.setText(paramString);
+      this.bearingButton.setText(text);
       break;
     case 3: 
-      this.paymentButton.setText(paramString);
+      this.paymentButton.setText(text);
       break;
     case 4: 
-      this.tagButton.setText(paramString);
+      this.tagButton.setText(text);
       break;
     default: 
       break;
@@ -306,26 +306,26 @@ public class InputHouseFrag2
     this.dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, screenHeight / 3 * 2);
   }
   
-  public void showHouse(House paramHouse)
+  public void showHouse(House house)
   {
     // Lease fields are stored as index text, and empty means unset. Non-numeric text makes
     // Integer.parseInt throw NumberFormatException. The decoration field also treats the text
     // "null" as unset.
-    if (!paramHouse.getsLeaseType().equals("")) {
-      setOptionText(0, DictData.getRentType(Integer.parseInt(paramHouse.getsLeaseType())));
+    if (!house.getsLeaseType().equals("")) {
+      setOptionText(0, DictData.getRentType(Integer.parseInt(house.getsLeaseType())));
     }
-    if ((!paramHouse.getsDecorateDescription().equals("")) && (!paramHouse.getsDecorateDescription().equals("null"))) {
-      setOptionText(1, DictData.getDecoration(Integer.parseInt(paramHouse.getsDecorateDescription())));
+    if ((!house.getsDecorateDescription().equals("")) && (!house.getsDecorateDescription().equals("null"))) {
+      setOptionText(1, DictData.getDecoration(Integer.parseInt(house.getsDecorateDescription())));
     }
-    if (!paramHouse.getsBearingType().equals("")) {
-      setOptionText(2, DictData.getDirection(Integer.parseInt(paramHouse.getsBearingType())));
+    if (!house.getsBearingType().equals("")) {
+      setOptionText(2, DictData.getDirection(Integer.parseInt(house.getsBearingType())));
     }
-    if (!paramHouse.getsLeasePayments().equals("")) {
-      setOptionText(3, DictData.getPaymentType(Integer.parseInt(paramHouse.getsLeasePayments())));
+    if (!house.getsLeasePayments().equals("")) {
+      setOptionText(3, DictData.getPaymentType(Integer.parseInt(house.getsLeasePayments())));
     }
     // The flags follow the "0"–"3" encoding that fillHouse writes. Any other value leaves both
     // flags and both groups unchanged.
-    switch (paramHouse.getsHousingType())
+    switch (house.getsHousingType())
     {
     case "0": 
       this.lhYes = false;
@@ -354,38 +354,38 @@ public class InputHouseFrag2
     default: 
       break;
     }
-    this.whetherValue = paramHouse.getsWhetherornot();
+    this.whetherValue = house.getsWhetherornot();
     // Any value other than "0" checks yes.
     if (this.whetherValue.equals("0")) {
       this.whetherGroup.check(R.id.no);
     } else {
       this.whetherGroup.check(R.id.yes);
     }
-    this.invoiceEdit.setText(paramHouse.getsInvoice());
-    this.highFloorEdit.setText(paramHouse.getsHighFloor());
-    this.independentEdit.setText(paramHouse.getsInterIndependent());
-    if (paramHouse.getsAvailableRegistration().equals("0")) {
+    this.invoiceEdit.setText(house.getsInvoice());
+    this.highFloorEdit.setText(house.getsHighFloor());
+    this.independentEdit.setText(house.getsInterIndependent());
+    if (house.getsAvailableRegistration().equals("0")) {
       this.registrationGroup.check(R.id.kzc);
     } else {
       this.registrationGroup.check(R.id.bkzc);
     }
-    this.parkingCountEdit.setText(paramHouse.getsNumberParkingspaces());
-    this.parkingFeeEdit.setText(paramHouse.getsParkingfee());
-    this.heatingEdit.setText(paramHouse.getsHeatingCooling());
-    this.meetingRoomEdit.setText(paramHouse.getsUsemeetingRoom());
-    this.formerTenantsEdit.setText(paramHouse.getsFormerTenants());
-    this.furnitureEdit.setText(paramHouse.getsFurniture());
-    this.positionEdit.setText(paramHouse.getPosition());
-    this.constructionAreaEdit.setText(paramHouse.getsConstructionArea());
-    this.usableAreaEdit.setText(paramHouse.getsUsableArea());
-    this.rentEdit.setText(paramHouse.getsRent());
-    this.manageFeeEdit.setText(paramHouse.getsPropertyManageFee());
-    this.titleEdit.setText(paramHouse.getsPropertyTitle());
-    this.descriptionButton.setText(paramHouse.getsPropertyDescription());
+    this.parkingCountEdit.setText(house.getsNumberParkingspaces());
+    this.parkingFeeEdit.setText(house.getsParkingfee());
+    this.heatingEdit.setText(house.getsHeatingCooling());
+    this.meetingRoomEdit.setText(house.getsUsemeetingRoom());
+    this.formerTenantsEdit.setText(house.getsFormerTenants());
+    this.furnitureEdit.setText(house.getsFurniture());
+    this.positionEdit.setText(house.getPosition());
+    this.constructionAreaEdit.setText(house.getsConstructionArea());
+    this.usableAreaEdit.setText(house.getsUsableArea());
+    this.rentEdit.setText(house.getsRent());
+    this.manageFeeEdit.setText(house.getsPropertyManageFee());
+    this.titleEdit.setText(house.getsPropertyTitle());
+    this.descriptionButton.setText(house.getsPropertyDescription());
     // descriptionHtml keeps the "</br>" form, while descriptionButton shows the stored text
     // unchanged.
-    this.descriptionHtml = paramHouse.getsPropertyDescription().replace("\n", "</br>");
-    this.housingLabel = paramHouse.getsHousingLabel();
+    this.descriptionHtml = house.getsPropertyDescription().replace("\n", "</br>");
+    this.housingLabel = house.getsHousingLabel();
     if (this.housingLabel.length() != 0)
     {
       // the first index of the label list picks the shown tag
@@ -399,52 +399,52 @@ public class InputHouseFrag2
   
   public void updatePrice()
   {
-    String str2 = this.rentEdit.getText().toString().replace(",", "");
+    String rent = this.rentEdit.getText().toString().replace(",", "");
     // Two decimals with optional integer digits: 7605 formats as "7605.00" and 0.5 as ".50".
-    DecimalFormat localDecimalFormat = new DecimalFormat("####.00");
-    String str1;
+    DecimalFormat format = new DecimalFormat("####.00");
+    String total;
     // For 工位, total = desks × rent. Otherwise total = area × rent × 30.42; for example, 100 × 2.5
     // × 30.42 = 7605.00. An empty input shows a prompt instead of a number.
     switch (this.leaseTypeButton.getText().toString())
     {
     case "工位": 
       {
-        String str3 = this.positionEdit.getText().toString();
-        if (str3.equals(""))
+        String amount = this.positionEdit.getText().toString();
+        if (amount.equals(""))
         {
-          str1 = "请填写工位个数";
+          total = "请填写工位个数";
           break;
         }
-        if (str2.equals(""))
+        if (rent.equals(""))
         {
-          str1 = "请填写租金";
+          total = "请填写租金";
           break;
         }
-        double d = Double.parseDouble(str2);
-        str1 = localDecimalFormat.format(Double.parseDouble(str3) * d);
+        double d = Double.parseDouble(rent);
+        total = format.format(Double.parseDouble(amount) * d);
         break;
       }
     default: 
       {
-        String str3 = this.constructionAreaEdit.getText().toString().replace(",", "");
-        if (str3.equals(""))
+        String amount = this.constructionAreaEdit.getText().toString().replace(",", "");
+        if (amount.equals(""))
         {
-          str1 = "请填写建筑面积";
+          total = "请填写建筑面积";
           break;
         }
-        if (str2.equals(""))
+        if (rent.equals(""))
         {
-          str1 = "请填写租金";
+          total = "请填写租金";
           break;
         }
-        double d = Double.parseDouble(str2);
+        double d = Double.parseDouble(rent);
         // daily rent per area, times the average number of days in a month
-        str1 = localDecimalFormat.format(Double.parseDouble(str3) * d * 30.42D);
+        total = format.format(Double.parseDouble(amount) * d * 30.42D);
         break;
       }
     }
     System.out.println();
-    this.priceResultLabel.setText(str1);
+    this.priceResultLabel.setText(total);
   }
   
   @Override
