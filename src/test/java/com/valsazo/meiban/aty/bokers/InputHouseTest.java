@@ -72,6 +72,17 @@ public class InputHouseTest {
         }
     }
 
+    /** Opens the one listed house, 国贸整层, from the manage list's edit button and waits until the form is filled in. */
+    static AtyInputHouse_ openTheListedHouseInItsEdit() throws Exception {
+        AtyHouseList_ list = ManageListTest.openList();
+        ManageListTest.awaitRows(list, 1);
+        ManageListTest.rows(list).getChildAt(0).findViewById(R.id.update).performClick();
+        AtyInputHouse_ form = Robolectric.buildActivity(AtyInputHouse_.class,
+                Broker.parcel(shadowOf(list).getNextStartedActivityForResult().intent)).setup().get();
+        StandInRunner.await(() -> text(form, R.id.fybt).equals("国贸整层") && !ShadowDialog.getLatestDialog().isShowing());
+        return form;
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -225,12 +236,7 @@ public class InputHouseTest {
     @Test
     public void editedHouseIsFilledInKeepsItsPhotosAndUpdatesTheSameRow() throws Exception {
         Broker.house(server, "国贸整层", "B0001", "a.png", "b.png");
-        AtyHouseList_ list = ManageListTest.openList();
-        ManageListTest.awaitRows(list, 1);
-        ManageListTest.rows(list).getChildAt(0).findViewById(R.id.update).performClick();
-        AtyInputHouse_ form = Robolectric.buildActivity(AtyInputHouse_.class,
-                Broker.parcel(shadowOf(list).getNextStartedActivityForResult().intent)).setup().get();
-        StandInRunner.await(() -> text(form, R.id.fybt).equals("国贸整层") && !ShadowDialog.getLatestDialog().isShowing());
+        AtyInputHouse_ form = openTheListedHouseInItsEdit();
         int[] ids = {R.id.titleText, R.id.sq, R.id.xmmc, R.id.zllxbtn, R.id.zxbtn, R.id.fytag, R.id.yzms, R.id.ptssbtn};
         String[] texts = {"修改房源", "国贸", "国贸大厦", "整租", "精装", "地铁周边", "采光好", "   停车场"};
         for (int i = 0; i < ids.length; i++) {
@@ -258,12 +264,7 @@ public class InputHouseTest {
     @Test
     public void houseWithNoCircleOpensInItsEditAndATakenPhotoIsAddedOnce() throws Exception {
         Broker.house(server, "国贸整层", "B0001").put("sBusinessId", "");
-        AtyHouseList_ list = ManageListTest.openList();
-        ManageListTest.awaitRows(list, 1);
-        ManageListTest.rows(list).getChildAt(0).findViewById(R.id.update).performClick();
-        AtyInputHouse_ form = Robolectric.buildActivity(AtyInputHouse_.class,
-                Broker.parcel(shadowOf(list).getNextStartedActivityForResult().intent)).setup().get();
-        StandInRunner.await(() -> text(form, R.id.fybt).equals("国贸整层") && !ShadowDialog.getLatestDialog().isShowing());
+        AtyInputHouse_ form = openTheListedHouseInItsEdit();
         click(form, R.id.select5);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         form.findViewById(R.id.frame5).findViewById(R.id.camera).performClick();
